@@ -1,0 +1,72 @@
+package app.browser.listeners;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Bookmark_Settings;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
+
+import app.prefs.BookmarkSettingsState;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.Objects;
+
+/**
+ * Exports bookmarks by copying the whole app database file into the folder returned by
+ * Prefrancemanager.getExportPath().
+ */
+public class BookmarkExportListener implements View.OnClickListener {
+    public final Activity_Bookmark_Settings bookmarkActivity;
+
+    public BookmarkExportListener(Activity_Bookmark_Settings bookmarkActivity) {
+        this.bookmarkActivity = bookmarkActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BookmarkSettingsState bookmarkSettingsState = bookmarkActivity.settingsState;
+        // Throws NullPointerException here, before any file work, when the activity has no
+        // settings state.
+        Objects.requireNonNull(bookmarkSettingsState);
+
+        String myValue = Prefrancemanager.getExportPath();
+        if (!(new File(myValue)).exists()) {
+            (new File(myValue)).mkdirs();
+        }
+        final File sd = new File(myValue);
+        File data = Environment.getDataDirectory();
+        String packageName = bookmarkSettingsState.context.getPackageName();
+
+        FileChannel source = null;
+        FileChannel destination = null;
+
+        // Copies the app database file into the export folder
+        String currentDBPath = "/data/" + packageName + "/databases/" + "ado_browser.db";
+        String backupDBPath = "ado_browser.db";
+        // With a data directory of /data, this resolves to
+        // /data/data/<package>/databases/ado_browser.db. The copy keeps the same file name.
+        File currentDB = new File(data, currentDBPath);
+        File backupDB = new File(sd, backupDBPath);
+
+        try {
+            source = new FileInputStream(currentDB).getChannel();
+            // FileOutputStream truncates an existing export, so each run replaces the previous
+            // copy.
+            destination = new FileOutputStream(backupDB).getChannel();
+            destination.transferFrom(source, 0, source.size());
+            source.close();
+            destination.close();
+            Toast.makeText(bookmarkSettingsState.context, "Exported successfully...!", Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            // On failure nothing is shown to the user. The success toast appears only after both
+            // channels have closed.
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
+
+import app.ui.dialogs.SearchFragment;
+
+public class BrowserNewTabUrlListener implements View.OnClickListener {
+    public final Activity_Browser.BrowserActionHandler callbacks;
+
+    public BrowserNewTabUrlListener(Activity_Browser.BrowserActionHandler callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The fragment is prefilled with the current URL only when a page is loaded and the search
+        // bar is hidden. Otherwise it opens empty.
+        if (Activity_Browser.webView.getUrl() != null && (Activity_Browser.searchBar.getVisibility() != View.VISIBLE)) {
+            SearchFragment ToolFrag = new SearchFragment(Activity_Browser.webView.getUrl(), 0, callbacks.browser);
+            callbacks.browser.showFragment(ToolFrag);
+        } else {
+            SearchFragment ToolFrag = new SearchFragment("", 0, callbacks.browser );
+            callbacks.browser.showFragment(ToolFrag);
+        }
+    }
+}

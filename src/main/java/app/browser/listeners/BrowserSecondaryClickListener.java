@@ -1,0 +1,22 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
+
+/**
+ * Forwards clicks to the browser handler's secondary action, so one handler serves several views.
+ */
+public class BrowserSecondaryClickListener implements View.OnClickListener {
+
+    public final Activity_Browser.BrowserActionHandler host;
+
+    public BrowserSecondaryClickListener(Activity_Browser.BrowserActionHandler h_) {
+        host = h_;
+    }
+
+    @Override
+    public void onClick(View v) {
+        host.onSecondaryClick();
+    }
+}

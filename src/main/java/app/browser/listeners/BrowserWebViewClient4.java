@@ -1,0 +1,82 @@
+package app.browser.listeners;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.browser.adblock.AdBlockFilter;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BrowserWebViewClient4 extends WebViewClient {
+
+    public final Activity_Browser.BrowserActionHandler owner;
+
+    public BrowserWebViewClient4(Activity_Browser.BrowserActionHandler handler) {
+        owner = handler;
+    }
+
+    // block decisions per request URL
+    public final Map<String, Boolean> resourceCache = new HashMap<>();
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        String titleMode = Prefrancemanager.getTitleMode();
+        int hashCode = titleMode.hashCode();
+        if (hashCode == 84303) {
+            titleMode.equals("URL");
+        } else if (hashCode == 80818744) {
+            titleMode.equals("Title");
+        } else if (hashCode == 1751015924) {
+            titleMode.equals("Domain (default)");
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
+        // Lets the chrome client record exactly one history entry for this load, on its first
+        // icon.
+        this.owner.browser.isNewPage = true;
+        this.owner.browser.bookmarkList.clear();
+        // The bookmark list is reloaded from the database on every page start.
+        this.owner.browser.bookmarkList.addAll(this.owner.browser.dbHelper.getAllBookmarks());
+        for (int i = 0; i < this.owner.browser.bookmarkList.size(); i++) {
+            this.owner.browser.bookmarkList.get(i).url.equals(url);
+        }
+        this.owner.browser.titleText.setText(Activity_Browser.webView.getTitle());
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        boolean shouldBlock = false;
+        // getUrl on WebResourceRequest exists only from Lollipop on; with ad blocking off, nothing
+        // is blocked and the cache is untouched.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Prefrancemanager.isAdBlockEnabled()) {
+            String requestUrl = webResourceRequest.getUrl().toString();
+            // Each URL is checked against the filter once; later requests reuse the stored
+            // decision.
+            if (!resourceCache.containsKey(requestUrl)) {
+                shouldBlock = AdBlockFilter.isBlocked(requestUrl);
+                resourceCache.put(requestUrl, shouldBlock);
+            } else {
+                shouldBlock = resourceCache.get(requestUrl);
+            }
+        }
+        if (shouldBlock) {
+            // A blocked request gets the filter's empty response instead of the network result.
+            return AdBlockFilter.createEmptyResponse();
+        }
+
+        return super.shouldInterceptRequest(webView, webResourceRequest);
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.browser.listeners;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Homescreen;
+
+import app.prefs.PrefsWriter;
+
+public class DontShowAgainCallback implements f.i.b.d.a.i.c_2 {
+
+    public final Activity_Homescreen homescreen;
+
+    public DontShowAgainCallback(Activity_Homescreen ownerActivity) {
+        homescreen = ownerActivity;
+    }
+
+    @Override
+    public void a(Object result) {
+        PrefsWriter prefs = homescreen.prefs;
+        // Stores show_never = true whatever the result is. apply() writes in the background
+        // without blocking.
+        prefs.sharedPreferences.edit().putBoolean("show_never", true).apply();
+    }
+
+}

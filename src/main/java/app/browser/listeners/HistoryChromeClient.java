@@ -1,0 +1,95 @@
+package app.browser.listeners;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
+
+import java.io.ByteArrayOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Chrome client for the regular browser. Unlike the incognito clients, it can add a history row
+ * when a page's icon arrives.
+ */
+public class HistoryChromeClient extends WebChromeClient
+{
+    public final Activity_Browser.BrowserActionHandler actions;
+
+    public HistoryChromeClient(Activity_Browser.BrowserActionHandler actions)
+    {
+        this.actions = actions;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int progress)
+    {
+        super.onProgressChanged(view, progress);
+
+        actions.activity.progressBar.setVisibility(View.VISIBLE);
+        actions.activity.progressBar.setProgress(progress);
+
+        // INVISIBLE keeps the bar's layout space, whereas the incognito clients use GONE.
+        if (progress == 100)
+        {
+            actions.activity.progressBar.setVisibility(View.INVISIBLE);
+            Activity_Browser.homeView.setVisibility(View.GONE);
+            Activity_Browser.webView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onReceivedIcon(WebView view, Bitmap icon)
+    {
+        super.onReceivedIcon(view, icon);
+
+        // The flag is cleared first, so only the first icon after it is set can produce a row.
+        // Later icons for the same page are skipped.
+        if (actions.activity.saveHistory)
+        {
+            actions.activity.saveHistory = false;
+            String title = view.getTitle();
+            // getOriginalUrl gives the URL first requested, not the one reached after redirects.
+            String url = view.getOriginalUrl();
+            ByteArrayOutputStream outputStream1 = new ByteArrayOutputStream();
+            // PNG is lossless, so the quality of 100 is ignored. Flag 0 is Base64.DEFAULT, which
+            // wraps the output into lines.
+            icon.compress(Bitmap.CompressFormat.PNG, 100, outputStream1);
+            String icon1= Base64.encodeToString(outputStream1.toByteArray(),0);
+            // The date is stored as day-month-year text in the device's default time zone.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+
+            String date = dateFormat.format(Calendar.getInstance().getTime());
+
+            // Store the page in the history table when history is enabled
+            if (Prefrancemanager.n())
+            {
+                SQLiteDatabase sqLiteDatabase = actions.activity.dbHelper.getWritableDatabase();
+
+                ContentValues values1 = new ContentValues();
+
+                values1.put("history_name", title);
+                values1.put("history_url", url);
+                values1.put("history_image", icon1);
+                values1.put("history_date",date);
+                sqLiteDatabase.insert("History", null, values1);
+                sqLiteDatabase.close();
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title)
+    {
+        super.onReceivedTitle(view, title);
+
+        actions.activity.setTitle(title);
+    }
+}

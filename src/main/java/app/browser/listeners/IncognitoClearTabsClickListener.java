@@ -1,0 +1,30 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
+
+import de.mrapp.android.tabswitcher.TabSwitcher;
+
+public class IncognitoClearTabsClickListener implements View.OnClickListener {
+    public final Activity_Incognito_browser incognitoBrowser;
+
+    public IncognitoClearTabsClickListener(Activity_Incognito_browser ownerActivity) {
+        this.incognitoBrowser = ownerActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no tabs, nothing happens, since there is no selected index to read.
+        if (incognitoBrowser.tabSwitcher.getCount() != 0) {
+            // The selected tab gets "Private Search" while the home view shows, or the WebView
+            // title otherwise, before the switcher runs the clear action.
+            if (Activity_Incognito_browser.homeView.getVisibility() == View.VISIBLE)
+                incognitoBrowser.tabSwitcher.h(incognitoBrowser.tabSwitcher.getSelectedTabIndex()).a("Private Search");
+            else
+                incognitoBrowser.tabSwitcher.h(incognitoBrowser.tabSwitcher.getSelectedTabIndex()).a(Activity_Incognito_browser.webView.getTitle());
+            TabSwitcher tabSwitcher = incognitoBrowser.tabSwitcher;
+            tabSwitcher.p(new g.a.a.a.u(tabSwitcher));
+        }
+    }
+}

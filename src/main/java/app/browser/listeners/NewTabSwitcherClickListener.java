@@ -1,0 +1,29 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
+
+import de.mrapp.android.tabswitcher.TabSwitcher;
+import de.mrapp.android.tabswitcher.TabSwitcher$d;
+
+public class NewTabSwitcherClickListener implements View.OnClickListener
+{
+    public final Activity_Incognito_browser activity;
+
+    public NewTabSwitcherClickListener(Activity_Incognito_browser activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        TabSwitcher tabSwitcher = activity.tabSwitcher;
+        // The current count goes to createTab, as in IncognitoTabSwitcherListener, but this
+        // request also carries the activity's decorator.
+        g.a.a.a.o tab = activity.createTab(tabSwitcher.getCount());
+        g.a.a.a.c_2 decorator = activity.getDecorator();
+        tabSwitcher.p(new TabSwitcher$d(tabSwitcher, tab, 0, decorator));
+    }
+}

@@ -1,0 +1,46 @@
+package app.browser.listeners;
+
+import android.graphics.RectF;
+import android.view.View;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
+
+public class TabSwitcherInsetsListener implements e.i.j.k_2
+{
+    public final Activity_Incognito_browser activity;
+
+    public TabSwitcherInsetsListener(Activity_Incognito_browser activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public e.i.j.x a(View view, e.i.j.x insets)
+    {
+        int left = insets.b();
+        int top = insets.d();
+        int right = insets.c();
+        // Left, top and right insets become padding, and the fourth setPadding argument sets the
+        // bottom.
+        activity.tabSwitcher.setPadding(left, top, right, insets.a());
+        float offsetTop = top;
+
+        // In the tablet layout the tab container height is added, so a 24-pixel top inset plus a
+        // 48-pixel container gives 72.
+        if (activity.tabSwitcher.getLayout() == g.a.a.a.e_2.TABLET)
+        {
+            offsetTop += activity.getResources()
+                    .getDimensionPixelSize(R.dimen.tablet_tab_container_height);
+        }
+
+        // The bottom edge is offsetTop plus the value looked up for R.attr.actionBarSize. The same
+        // rectangle goes into both m calls.
+        RectF closeButtonMargin = new RectF(left, offsetTop,
+                g.a.a.a.i_2.a(activity) - right,
+                offsetTop + g.a.a.b.c_2.u(activity, R.attr.actionBarSize));
+        activity.tabSwitcher.m(new g.a.a.a.n(-1, closeButtonMargin, -1L, null));
+        activity.tabSwitcher.m(new g.a.a.a.h_2(-1, closeButtonMargin, null));
+        return insets;
+    }
+}

@@ -1,0 +1,41 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Undo action for closed incognito tabs. It holds the removed tabs and the index they were removed
+ * from.
+ */
+public class UndoCloseTabClickListener implements View.OnClickListener {
+    public final Activity_Incognito_browser incognitoBrowser;
+    public final Snackbar snackbar;
+    public final g.a.a.a.o[] tabs;
+    public final int tabIndex;
+
+    public UndoCloseTabClickListener(Activity_Incognito_browser incognitoBrowser, Snackbar snackbar, g.a.a.a.o[] tabs, int tabIndex) {
+        this.incognitoBrowser = incognitoBrowser;
+        this.snackbar = snackbar;
+        this.tabs = tabs;
+        this.tabIndex = tabIndex;
+    }
+
+    @Override
+    public void onClick(View v) {
+        snackbar.k(null, null);
+
+        // When v() holds, all removed tabs go back through a single switcher call with tabIndex.
+        // Otherwise only an array of exactly one tab gets a call, and a larger array is left as it
+        // is.
+        if (incognitoBrowser.tabSwitcher.v()) {
+            incognitoBrowser.tabSwitcher.p(new g.a.a.a.r(incognitoBrowser.tabSwitcher, tabs, tabIndex));
+        } else {
+            if (tabs.length == 1) {
+                incognitoBrowser.tabSwitcher
+                        .o(tabs[0], 0, incognitoBrowser.createAddAnimation());
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
+
+public class YoutubeClickListener implements View.OnClickListener {
+
+    public YoutubeClickListener(final Activity_Incognito_browser.IncognitoActionHandler incognitoActionHandler) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Loads a fixed video site in the static incognito WebView field, which must exist before
+        // any click.
+        Activity_Incognito_browser.webView.loadUrl("https://www.youtube.com/");
+    }
+}

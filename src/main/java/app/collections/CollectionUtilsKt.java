@@ -1,0 +1,93 @@
+package app.collections;
+
+import app.callables.TypedClass;
+import app.reflect.ClassReference;
+import app.reflect.Intrinsics;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public class CollectionUtilsKt extends CollectionUtilsBase {
+    
+    /**
+     * A Collection reports its size without iterating, e.g. a three-element list gives 3; any
+     * other Iterable gives defaultSize.
+     */
+    public static final <T> int sizeOrDefault(Iterable<? extends T> receiver$0, int defaultSize) {
+        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+        return receiver$0 instanceof Collection?((Collection)receiver$0).size():defaultSize;
+    }
+    
+    public static final <T> Class<T> getJavaObjectType(TypedClass<T> receiver$0) {
+        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+        // The receiver must be a ClassReference, or this cast throws ClassCastException.
+        Class jClass = ((ClassReference) receiver$0).getJClass();
+        Object result;
+        // Reference types are returned unchanged; only primitive classes are mapped to their
+        // wrapper, e.g. int.class becomes Integer.class.
+        if ((!jClass.isPrimitive()))
+            result = jClass;
+        else {
+            switch(jClass.getName()) {
+                case "double":
+                    result = (Class) Double.class;
+                    break;
+                case "int":
+                    result = (Class)Integer.class;
+                    break;
+                case "byte":
+                    result = (Class)Byte.class;
+                    break;
+                case "char":
+                    result = (Class)Character.class;
+                    break;
+                case "long":
+                    result = (Class)Long.class;
+                    break;
+                case "void":
+                    result = (Class)Void.class;
+                    break;
+                case "boolean":
+                    result = (Class)Boolean.class;
+                    break;
+                case "float":
+                    result = (Class)Float.class;
+                    break;
+                case "short":
+                    result = (Class)Short.class;
+                    break;
+                default:
+                    result = (Class)jClass;
+            }
+        }
+        
+        return (Class<T>)result;
+    }
+    
+    public static final <T> List<T> listOf(T element) {
+        // The returned list is immutable and holds exactly one element, which may be null.
+        List list = Collections.singletonList(element);
+        Intrinsics.checkNotNull(list, "java.util.Collections.singletonList(element)");
+        return list;
+    }
+    
+    public static boolean startsWith(String receiver,String prefix, boolean ignoreCase, int mask) {
+        // Bit 2 of mask resets ignoreCase to false, e.g. mask 2 with ignoreCase true gives a
+        // case-sensitive match.
+        if ((mask & 2) != 0) {
+            ignoreCase = false;
+        }
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(prefix, "prefix");
+        if (!ignoreCase) {
+            return receiver.startsWith(prefix);
+        }
+        int length = prefix.length();
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(prefix, "other");
+        // Compares only the first prefix.length() characters; a prefix longer than the receiver
+        // yields false.
+        return receiver.regionMatches(ignoreCase, 0, prefix, 0, length);
+    }
+}

@@ -1,0 +1,25 @@
+package app.reflect;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Base for function objects; arity is fixed when the instance is created.
+ */
+public abstract class Lambda implements Serializable {
+    private final int arity;
+    
+    public Lambda(int arity) {
+        this.arity = arity;
+    }
+    
+    @Override
+    public String toString() {
+        Objects.requireNonNull(Reflection.factory);
+        // Throws if the subclass directly implements no interface.
+        String f_s = this.getClass().getGenericInterfaces()[0].toString();
+        // Strips the 29-character package prefix, e.g.
+        // "truenet.kotlin.jvm.functions.Function1<...>" becomes "Function1<...>".
+        return (!f_s.startsWith("truenet.kotlin.jvm.functions.")?f_s:f_s.substring(29));
+    }
+}

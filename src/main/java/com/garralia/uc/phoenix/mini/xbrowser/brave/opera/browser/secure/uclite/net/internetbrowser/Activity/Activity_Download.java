@@ -1,0 +1,86 @@
+package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.adapter.DownloadAdapter;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.listener.DownloadBackListener;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.model.DownloadItem;
+
+import e.b.c.h_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.util.ArrayList;
+
+/**
+ * Lists the files in the stored download folder, one row each, in the order the file system
+ * returns them.
+ */
+public class Activity_Download extends h_2 {
+    public RecyclerView recyclerView;
+    public Toolbar toolbar;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(e.i.c.a.b(this, R.color.White));
+        }
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        setContentView(R.layout.activity_download);
+        this.toolbar = (Toolbar) findViewById(R.id.download_tool);
+        this.recyclerView = (RecyclerView) findViewById(R.id.download_recycler);
+        this.toolbar.setTitle("Downloads");
+        this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
+        this.toolbar.setNavigationOnClickListener(new DownloadBackListener(this));
+        ArrayList<DownloadItem> arrayList = new ArrayList<>();
+        arrayList.clear();
+        // listFiles() returns null when the path is not a readable directory; the list then stays
+        // empty and the screen shows no rows.
+        File[] listFiles = new File(Prefrancemanager.getDownloadPath()).listFiles();
+        if (listFiles != null) {
+            for (File file : listFiles) {
+                // Only plain files are listed; subfolders are skipped, not walked.
+                if (file.isFile()) {
+                    File file2 = new File(file.getPath());
+                    DownloadItem downloadItem = new DownloadItem();
+                    downloadItem.name = file2.getName();
+                    file2.getPath();
+                    file2.getParent();
+                    // The date is the raw last-modified time in epoch milliseconds, turned into
+                    // text.
+                    downloadItem.date = String.valueOf(file2.lastModified());
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        try {
+                            String.valueOf(Files.readAttributes(Paths.get(file2.getPath()), BasicFileAttributes.class).creationTime());
+                        } catch (IOException e) {
+                            String.valueOf(file2.lastModified());
+                            e.printStackTrace();
+                        }
+                    } else {
+                        String.valueOf(file2.lastModified());
+                    }
+                    // This is a substring test on the whole name, so "a.db", "x.db-journal" and
+                    // "a.dbx" are all left out.
+                    if (!file2.getName().contains(".db")) {
+                        arrayList.add(downloadItem);
+                    }
+                }
+            }
+        }
+        DownloadAdapter downloadAdapter = new DownloadAdapter(this, arrayList);
+        // The list is built completely before the adapter is attached.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.recyclerView.setAdapter(downloadAdapter);
+    }
+}

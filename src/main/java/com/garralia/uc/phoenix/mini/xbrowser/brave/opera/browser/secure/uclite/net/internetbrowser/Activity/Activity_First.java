@@ -1,0 +1,245 @@
+package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.nativeads.NativeAdLoader;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
+import app.browser.listeners.FirstSplashCallback;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.model.AppItem;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import e.b.c.h_2;
+
+import f.i.b.b.a.l_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+/**
+ * Start screen with a native ad slot, a start button and a fixed three-column grid of app links.
+ */
+public class Activity_First extends h_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+    public Context context;
+    public RecyclerView recyclerView;
+    public ArrayList<AppItem> items = new ArrayList<>();
+    public l_2 interstitialAd;
+
+    /**
+     * With no ad object, or when its check returns false, the home screen starts right away.
+     * Otherwise f() is called and the home screen is not started here.
+     */
+    class StartClickListener implements View.OnClickListener {
+        StartClickListener() {
+        }
+
+        public void onClick(View view) {
+            l_2 ad = Activity_First.this.interstitialAd;
+            if (ad == null || !ad.a()) {
+                Activity_First.this.startActivity(new Intent(Activity_First.this, Activity_Homescreen.class));
+            } else {
+                Activity_First.this.interstitialAd.f();
+            }
+        }
+    }
+
+    // Orders apps by descending order value.
+    static class AppOrderComparator implements Comparator {
+        AppOrderComparator() {
+        }
+
+        public int compare(Object obj, Object obj2) {
+            AppItem appItem = (AppItem) obj;
+            return ((AppItem) obj2).order - appItem.order;
+        }
+    }
+
+    /**
+     * Holds a reference to the list it is given, not a copy, so it shows any reordering made to
+     * that list later.
+     */
+    public class AppAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+        public ArrayList<AppItem> apps = new ArrayList<>();
+        public Context context;
+
+        public class AppViewHolder extends RecyclerView.a0 {
+            public ImageView appIcon;
+            public TextView appName;
+
+            public AppViewHolder(View view) {
+                super(view);
+                this.appIcon = (ImageView) view.findViewById(R.id.appicon);
+                this.appName = (TextView) view.findViewById(R.id.appname);
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.rel_cardList);
+                CardView cardView = (CardView) view.findViewById(R.id.llmain_ad);
+                // A TextView only runs a marquee while selected, so this lets a long name scroll
+                // when its layout uses marquee ellipsizing.
+                this.appName.setSelected(true);
+            }
+        }
+
+        public AppAdapter(Context context, ArrayList<AppItem> arrayList) {
+            this.apps = arrayList;
+            this.context = context;
+        }
+
+        @Override
+        public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+            return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_listcustom, viewGroup, false));
+        }
+
+        @Override
+        public void d(RecyclerView.a0 a0Var, int i) {
+            AppViewHolder appViewHolder = (AppViewHolder) a0Var;
+            AppItem appItem = this.apps.get(i);
+            f.f.a.c_2.d(this.context).n(appItem.icon).I(appViewHolder.appIcon);
+            appViewHolder.appName.setText(appItem.name);
+        }
+
+        @Override
+        public int a() {
+            return this.apps.size();
+        }
+    }
+
+    /**
+     * Opens an item's link with a VIEW intent on a single tap. Other touches pass through.
+     */
+    public class RecyclerItemClickListener implements RecyclerView.p {
+        public ItemClickListener listener;
+        public GestureDetector gestureDetector;
+
+        public RecyclerItemClickListener(Context context, RecyclerView recyclerView, ItemClickListener itemClickListener) {
+            this.listener = itemClickListener;
+            this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent motionEvent) {
+                    // Returning true makes onTouchEvent report a completed tap, which is the only
+                    // case the check below acts on.
+                    return true;
+                }
+
+                @Override
+                public void onLongPress(MotionEvent motionEvent) {
+                    View child = recyclerView.C(motionEvent.getX(), motionEvent.getY());
+                    if (child != null && itemClickListener != null) {
+                        RecyclerView.a0 holder = RecyclerView.L(child);
+                        if (holder != null) {
+                            holder.e();
+                        }
+                    }
+                }
+            });
+        }
+
+        @Override
+        public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+            View child = recyclerView.C(motionEvent.getX(), motionEvent.getY());
+            int position;
+            // Acts only when the touch lands on a row, a listener is set, and the detector reports
+            // a tap.
+            if (!(child == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent))) {
+                RecyclerView.a0 holder = RecyclerView.L(child);
+                if (holder != null) {
+                    position = holder.e();
+                } else {
+                    position = -1;
+                }
+                // The position indexes items, which is the same list the adapter shows, so a row
+                // and its link stay aligned.
+                String link = Activity_First.this.items.get(position).link;
+                try {
+                    Activity_First.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                } catch (ActivityNotFoundException unused) {
+                    Activity_First.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                }
+            }
+            // Always false, so the list never takes the event stream for itself.
+            return false;
+        }
+
+        @Override
+        public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+        }
+
+        @Override
+        public void c(boolean z) {
+        }
+    }
+
+    public interface ItemClickListener {
+    }
+
+    public final void loadInterstitialAd() {
+        f.i.b.b.a.e_2.a builder = new f.i.b.b.a.e_2.a();
+        builder.a.d.add("YOUR_TEST_DEVICE_ID");
+        this.interstitialAd.b(new f.i.b.b.a.e_2(builder));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes this activity and every activity below it in the task, so the app exits here
+        // instead of going back.
+        finishAffinity();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_first);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(e.i.c.a.b(this, R.color.firstcolor));
+        }
+        this.context = this;
+        TemplateView templateView = (TemplateView) findViewById(R.id.my_template);
+        // The ad view stays in its layout default state unless the loader returns true.
+        if (NativeAdLoader.loadNativeAd(this, 4, templateView)) {
+            templateView.setVisibility(0);
+        }
+        this.interstitialAd = new l_2(this);
+        // Any failure while setting up the interstitial is only logged. The start button still
+        // works, because its listener handles a missing or unready ad.
+        try {
+            this.interstitialAd.d(NativeAdLoader.nativeAdUnitId);
+            this.interstitialAd.c(new FirstSplashCallback(this));
+            loadInterstitialAd();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((RelativeLayout) findViewById(R.id.mBtn2)).setOnClickListener(new StartClickListener());
+        this.recyclerView = (RecyclerView) findViewById(R.id.bottomapps);
+        this.recyclerView.setHasFixedSize(true);
+        // A frozen layout ignores scrolling and layout requests, so the grid stays as first laid
+        // out.
+        this.recyclerView.setLayoutFrozen(true);
+        // Three columns, vertical orientation, not reversed.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3, 1, false);
+        this.recyclerView.setLayoutManager(gridLayoutManager);
+        this.recyclerView.setAdapter(new AppAdapter(this, AppItem.appList));
+        this.items = AppItem.appList;
+        this.recyclerView.q.add(new RecyclerItemClickListener(this.context, this.recyclerView, new ItemClickListener() {}));
+        // Sorts the shared list in place, after the adapter and items were set to it. Both then
+        // see the order from highest to lowest.
+        Collections.sort(AppItem.appList, new AppOrderComparator());
+    }
+}

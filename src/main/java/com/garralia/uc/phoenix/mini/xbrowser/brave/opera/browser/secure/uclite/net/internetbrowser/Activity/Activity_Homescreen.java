@@ -1,0 +1,246 @@
+package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.ads.nativeads.NativeAdLoader;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Updater.UpdateManager;
+import app.ui.dialogs.ExitDialogFragment;
+import app.browser.listeners.HomescreenCallback;
+import app.browser.listeners.ReviewFlowStarter;
+import app.prefs.PrefsWriter;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.update.UpdateCheckListener;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.update.UpdateResultListener;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import e.b.c.h_2;
+
+import f.i.b.b.a.e_2;
+import f.i.b.b.a.l_2;
+import f.i.b.d.a.g.c_2;
+import f.i.b.d.a.i.g_2;
+import f.i.b.d.a.i.r;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+@SuppressLint({"WrongConstant"})
+public class Activity_Homescreen extends h_2 implements ExitDialogFragment.ExitListener {
+    public static final int DEFAULT_SESSION_STATE = 0;
+    public ExitDialogFragment dialogHelper;
+    public l_2 interstitialAd;
+    public long lastBackPressTime;
+    public PrefsWriter prefs;
+    public c_2 reviewManager;
+    // Number of counted launches between review prompts. The value 1 shows the prompt on every new
+    // process.
+    public int sessionThreshold = 10;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(e.i.c.a.b(this, R.color.White));
+        }
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        setContentView(R.layout.activity_start);
+        this.prefs = new PrefsWriter(this);
+        this.interstitialAd = new l_2(this);
+        // An ad setup failure is only logged. interstitialAd stays non-null, so the click handler
+        // still asks a() whether to show it.
+        try {
+            this.interstitialAd.d(NativeAdLoader.interstitialId);
+            this.interstitialAd.c(new HomescreenCallback(this));
+            loadInterstitialAd();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        int shouldShow = 0;
+        this.dialogHelper = new ExitDialogFragment();
+        if (Build.VERSION.SDK_INT >= 21) {
+            // Update problems are only logged, so the rest of the screen still builds.
+            try {
+                // UpdateManager.instance is shared: it is created on first use and reused by later
+                // Homescreen instances.
+                if (UpdateManager.instance == null) {
+                    UpdateManager.instance = new UpdateManager(this);
+                }
+                Log.d("InAppUpdateManager", "Instance created");
+                UpdateManager instance = UpdateManager.instance;
+                UpdateManager.UpdateCallback callback = new UpdateManager.UpdateCallback() {};
+                Executor mainExecutor = f.i.b.d.a.i.e_2.a;
+                instance.appUpdateInfoTask.b(mainExecutor, new UpdateResultListener(instance, callback));
+                Log.d("InAppUpdateManager", "Set update mode to : FLEXIBLE");
+                instance.updateMode = 0;
+                instance.appUpdateManager.c(instance.installStateListener);
+                Log.d("InAppUpdateManager", "Checking for updates");
+                instance.appUpdateInfoTask.b(mainExecutor, new UpdateCheckListener(instance));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        // Once per process: count sessions and ask for a review when the threshold is reached
+        if (!NativeAdLoader.reviewChecked) {
+            // The flag is set before prefs are read, so a second Homescreen in the same process
+            // skips the counting below.
+            NativeAdLoader.reviewChecked = true;
+            if (this.sessionThreshold != 1) {
+                // When show_never is true, the prompt is suppressed for good and the count is left
+                // untouched.
+                if (this.prefs.prefs.getBoolean("show_never", false)) {
+                    shouldShow = 0;
+                } else {
+                    PrefsWriter prefsWriter = this.prefs;
+                    Objects.requireNonNull(prefsWriter);
+                    // Example with sessionThreshold 10: stored counts 0..9 become 1..10. When the
+                    // stored value equals 10 it is reset to 0 and the prompt shows, so it appears
+                    // on every eleventh counted launch. A stored value above the threshold is
+                    // reset to 2.
+                    int sessionNum = prefsWriter.prefs.getInt("session_num", 0);
+                    int i = this.sessionThreshold;
+                    if (i != sessionNum) {
+                        if (i > sessionNum) {
+                            this.prefs.saveInt("session_num", sessionNum + 1);
+                        } else {
+                            this.prefs.saveInt("session_num", 2);
+                        }
+                        shouldShow = 0;
+                    } else {
+                        this.prefs.saveInt("session_num", 0);
+                        shouldShow = 1;
+                    }
+                }
+            } else {
+                shouldShow = 1;
+            }
+        }
+        // Any failure while starting the review flow is only logged. ReviewFlowStarter receives
+        // the task result on the f.i.b.d.a.i.e_2.a executor.
+        if (shouldShow != 0) {
+            try {
+                f.i.b.c.a.s(getPackageManager(), new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+                this.reviewManager = new c_2(new f.i.b.d.a.g.h_2(getApplicationContext() != null ? getApplicationContext() : this));
+                r reviewTask = this.reviewManager.a();
+                reviewTask.b.a(new g_2<>(f.i.b.d.a.i.e_2.a, new ReviewFlowStarter(this)));
+                reviewTask.d();
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        }
+        TemplateView frameLayout = (TemplateView) findViewById(R.id.my_template);
+        // The template keeps its layout visibility unless loadNativeAd returns true.
+        if (NativeAdLoader.loadNativeAd(this, 0, frameLayout)) {
+            frameLayout.setVisibility(0);
+        }
+        ((ImageView) findViewById(R.id.btnenterapp)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With no ready ad, navigation and the StartApp ad happen here. Otherwise only f()
+                // is called, and this handler starts no activity.
+                if (Activity_Homescreen.this.interstitialAd == null || !Activity_Homescreen.this.interstitialAd.a()) {
+                    Intent intent = new Intent(Activity_Homescreen.this, Activity_Browser.class);
+                    Activity_Homescreen.this.startActivity(intent);
+                    StartAppAd.showAd(Activity_Homescreen.this);
+                    return;
+                }
+                Activity_Homescreen.this.interstitialAd.f();
+            }
+        });
+        ((ImageView) findViewById(R.id.btnrate)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Activity_Homescreen activity_Homescreen = Activity_Homescreen.this;
+                Objects.requireNonNull(activity_Homescreen);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity_Homescreen.getPackageName()));
+                intent.addFlags(1208483840);
+                try {
+                    activity_Homescreen.startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    activity_Homescreen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity_Homescreen.getPackageName())));
+                }
+            }
+        });
+        ((ImageView) findViewById(R.id.btnmore)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Activity_Homescreen activity_Homescreen = Activity_Homescreen.this;
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/*");
+                intent.putExtra("android.intent.extra.TEXT", activity_Homescreen.getResources().getString(R.string.app_name)
+                        + "\nDownload From : https://play.google.com/store/apps/details?id="
+                        + activity_Homescreen.getPackageName());
+                // Each tap inserts another copy of the icon into the shared image store so it can
+                // be attached to the share.
+                intent.putExtra("android.intent.extra.STREAM", Uri.parse(MediaStore.Images.Media.insertImage(activity_Homescreen.getContentResolver(), BitmapFactory.decodeResource(activity_Homescreen.getResources(), R.drawable.appicon_square), null, null)));
+                activity_Homescreen.startActivity(Intent.createChooser(intent, "Share App using"));
+            }
+        });
+    }
+
+    // Requests an interstitial. interstitialAd must already be created and configured, as onCreate
+    // does before calling this.
+    public final void loadInterstitialAd() {
+        e_2.a requestBuilder = new e_2.a();
+        requestBuilder.a.d.add("382F68C1AA05CE79574E0DEF39604705");
+        e_2 adRequest = new e_2(requestBuilder);
+        this.interstitialAd.b(adRequest);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only back key-down events are handled here. Everything else goes to the default
+        // handling.
+        if (event.getKeyCode() != 4 || event.getAction() != 0) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (NativeAdLoader.showExitDialog) {
+            this.dialogHelper.a0(E(), "MainActivity");
+        } else if (event.getDownTime() - this.lastBackPressTime < 2000) {
+            finish();
+        } else {
+            Toast.makeText(getApplicationContext(), "Please click BACK again to exit", 0).show();
+            this.lastBackPressTime = event.getEventTime();
+        }
+        // Returning true consumes the press, so the default back handling does not also run.
+        return true;
+    }
+
+    @Override
+    public void onExitConfirmed() {
+        finish();
+    }
+}
