@@ -33,6 +33,11 @@ public class NativeAdLoader {
     public static String nativeAdUnitId = "";
     public static String adUnitId = "";
     public static String extraAdUnitId = "";
+    public static String interstitialId = "";
+    public static String privacyPolicyUrl = "";
+    public static boolean showExitDialog = false;
+    // Set once per process by the home screen's review counting.
+    public static boolean reviewChecked = false;
 
     public static boolean initialized = false;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 /**
  * Adds a new tab to the switcher. createTab gets the tab count from before the add, and the tab
@@ -23,7 +22,7 @@ public class AddTabClickListener implements View.OnClickListener {
         TabSwitcher tabSwitcher = browser.tabSwitcher;
         g.a.a.a.o tab = browser.createTab(tabSwitcher.getCount());
         g.a.a.a.c_2 animation = browser.createTabAnimation();
-        tabSwitcher.p(new TabSwitcher$d(tabSwitcher, tab, 0, animation));
+        tabSwitcher.p(new TabSwitcher.d(tabSwitcher, tab, 0, animation));
 
     }
 }

@@ -44,15 +44,15 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
                         // strings compared against getUrlBoxDisplay(), as in
                         // BrowserWebViewClient2.onPageFinished.
                         RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
-                        activity.selectedOption = btn.getText().toString();
+                        activity.title_text = btn.getText().toString();
                     }
                 });
 
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Prefrancemanager.setUrlBoxDisplay(activity.selectedOption);
-                        activity.urlBoxText.setText(activity.selectedOption);
+                        Prefrancemanager.setUrlBoxDisplay(activity.title_text);
+                        activity.URL_Box_TExt.setText(activity.title_text);
                         dialog.dismiss();
                     }
                 });
@@ -63,15 +63,15 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
-                        activity.selectedOption = btn.getText().toString();
+                        activity.title_text = btn.getText().toString();
                     }
                 });
 
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Prefrancemanager.setUrlBoxDisplay(activity.selectedOption);
-                        activity.urlBoxText.setText(activity.selectedOption);
+                        Prefrancemanager.setUrlBoxDisplay(activity.title_text);
+                        activity.URL_Box_TExt.setText(activity.title_text);
                         dialog.dismiss();
                     }
                 });
@@ -82,15 +82,15 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
-                        activity.selectedOption = btn.getText().toString();
+                        activity.title_text = btn.getText().toString();
                     }
                 });
 
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Prefrancemanager.setUrlBoxDisplay(activity.selectedOption);
-                        activity.urlBoxText.setText(activity.selectedOption);
+                        Prefrancemanager.setUrlBoxDisplay(activity.title_text);
+                        activity.URL_Box_TExt.setText(activity.title_text);
                         dialog.dismiss();
                     }
                 });
@@ -104,17 +104,17 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
-                activity.selectedOption = btn.getText().toString();
+                activity.title_text = btn.getText().toString();
             }
         });
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // OK saves selectedOption as it currently stands, and it changes only when a radio
-                // button is checked. The same text is shown in urlBoxText.
-                Prefrancemanager.setUrlBoxDisplay(activity.selectedOption);
-                activity.urlBoxText.setText(activity.selectedOption);
+                // OK saves title_text as it currently stands, and it changes only when a radio
+                // button is checked. The same text is shown in URL_Box_TExt.
+                Prefrancemanager.setUrlBoxDisplay(activity.title_text);
+                activity.URL_Box_TExt.setText(activity.title_text);
                 dialog.dismiss();
             }
         });

@@ -29,7 +29,7 @@ public class BookmarkExportListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BookmarkSettingsState bookmarkSettingsState = bookmarkActivity.settingsState;
+        BookmarkSettingsState bookmarkSettingsState = bookmarkActivity.dbHelper;
         // Throws NullPointerException here, before any file work, when the activity has no
         // settings state.
         Objects.requireNonNull(bookmarkSettingsState);
@@ -48,9 +48,9 @@ public class BookmarkExportListener implements View.OnClickListener {
         // Copies the app database file into the export folder
         String currentDBPath = "/data/" + packageName + "/databases/" + "ado_browser.db";
         String backupDBPath = "ado_browser.db";
-        // With a data directory of /data, this resolves to
-        // /data/data/<package>/databases/ado_browser.db. The copy keeps the same file name.
-        File currentDB = new File(data, currentDBPath);
+        // The database file where the helper keeps it (on a device
+        // /data/data/<package>/databases/ado_browser.db). The copy keeps the same file name.
+        File currentDB = bookmarkSettingsState.context.getDatabasePath(backupDBPath);
         File backupDB = new File(sd, backupDBPath);
 
         try {

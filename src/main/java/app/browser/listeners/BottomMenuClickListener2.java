@@ -20,7 +20,7 @@ public class BottomMenuClickListener2 implements View.OnClickListener
     {
         // Each click builds a new BottomMenuFragment and stores it on the activity, replacing any
         // earlier reference.
-        actions.activity.bottomMenu=new BottomMenuFragment();
-        actions.activity.bottomMenu.a0(actions.activity.E(),"Menu Bottom");
+        actions.browser.bottomMenu=new BottomMenuFragment();
+        actions.browser.bottomMenu.show(actions.browser.getSupportFragmentManager(),"Menu Bottom");
     }
 }

@@ -17,8 +17,8 @@ public class BottomMenuListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new menu fragment is created on every click and stored on the browser, replacing the
         // previous reference. "Menu Bottom" is its fragment tag.
-        browserHolder.browser.bottomMenuFragment = new BottomMenuFragment();
-        browserHolder.browser.bottomMenuFragment.show(browserHolder.browser.getSupportFragmentManager(), "Menu Bottom");
+        browserHolder.browser.bottomMenu = new BottomMenuFragment();
+        browserHolder.browser.bottomMenu.show(browserHolder.browser.getSupportFragmentManager(), "Menu Bottom");
         PopupWindow popupWindow = new PopupWindow(browserHolder.browser);
     }
 }

@@ -20,6 +20,6 @@ public class BottomMenuOpenListener implements View.OnClickListener {
         // reference.
         callbacks.browser.bottomMenu = new BottomMenuFragment();
         Activity_Browser browser = callbacks.browser;
-        browser.bottomMenu.a0(browser.E(), "Menu Bottom");
+        browser.bottomMenu.show(browser.getSupportFragmentManager(), "Menu Bottom");
     }
 }

@@ -36,7 +36,7 @@ public class BrowserChromeClient extends WebChromeClient {
         // Progress runs from 0 to 100. Only a complete load swaps the loading view for the page.
         if (newProgress == 100) {
             host.browser.progressBar.setVisibility(View.INVISIBLE);
-            Activity_Browser.loadingView.setVisibility(View.GONE);
+            Activity_Browser.homeView.setVisibility(View.GONE);
             Activity_Browser.webView.setVisibility(View.VISIBLE);
         }
     }
@@ -46,9 +46,9 @@ public class BrowserChromeClient extends WebChromeClient {
         super.onReceivedIcon(webView, icon);
 
         // The first icon after a page start records the page in the history table
-        if (host.browser.historyPending) {
+        if (host.browser.pageStarted) {
             // Cleared first, so later icons for the same page never add a second row.
-            host.browser.historyPending = false;
+            host.browser.pageStarted = false;
             String title = webView.getTitle();
             // This is the URL the page was first requested with, before any redirect.
             String url = webView.getOriginalUrl();

@@ -41,7 +41,7 @@ public class BrowserChromeClient2 extends WebChromeClient {
         // screen showing.
         if (newProgress == 100) {
             browserHolder.browser.progressBar.setVisibility(View.INVISIBLE);
-            Activity_Browser.homeLayout.setVisibility(View.GONE);
+            Activity_Browser.homeView.setVisibility(View.GONE);
             Activity_Browser.webView.setVisibility(View.VISIBLE);
         }
     }
@@ -50,10 +50,10 @@ public class BrowserChromeClient2 extends WebChromeClient {
     public void onReceivedIcon(WebView view, Bitmap icon) {
         super.onReceivedIcon(view, icon);
         // Only the first icon of a page load is recorded in the history
-        if (browserHolder.browser.recordHistory) {
+        if (browserHolder.browser.pageStarted) {
             // The flag is cleared before the history-enabled check, so at most one entry per load
             // is attempted even when history is off.
-            browserHolder.browser.recordHistory = false;
+            browserHolder.browser.pageStarted = false;
 
             String name = view.getTitle();
             String url = view.getOriginalUrl();

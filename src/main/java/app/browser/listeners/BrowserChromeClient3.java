@@ -33,7 +33,7 @@ public class BrowserChromeClient3 extends WebChromeClient {
         // home layout.
         if (progress == 100) {
             this.owner.browser.progressBar.setVisibility(View.INVISIBLE);
-            Activity_Browser.homeLayout.setVisibility(View.GONE);
+            Activity_Browser.homeView.setVisibility(View.GONE);
             Activity_Browser.webView.setVisibility(View.VISIBLE);
         }
     }
@@ -41,10 +41,10 @@ public class BrowserChromeClient3 extends WebChromeClient {
     @Override
     public void onReceivedIcon(WebView webView, Bitmap bitmap) {
         super.onReceivedIcon(webView, bitmap);
-        // isNewPage is set in onPageStarted, so only the first icon of each load records history;
+        // pageStarted is set in onPageStarted, so only the first icon of each load records history;
         // the flag is cleared even when history is off.
-        if (this.owner.browser.isNewPage) {
-            this.owner.browser.isNewPage = false;
+        if (this.owner.browser.pageStarted) {
+            this.owner.browser.pageStarted = false;
             String title = webView.getTitle();
             String originalUrl = webView.getOriginalUrl();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

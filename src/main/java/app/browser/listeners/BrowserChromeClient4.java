@@ -63,7 +63,7 @@ public class BrowserChromeClient4 extends WebChromeClient {
             // The flag is already cleared, so with history disabled this load is never recorded,
             // even if the setting changes before a later icon.
             if (Prefrancemanager.isHistoryEnabled()) {
-                SQLiteDatabase db = owner.browser.bookmarkManager.getWritableDatabase();
+                SQLiteDatabase db = owner.browser.dbHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("history_name", history_name);
                 values.put("history_url", history_url);

@@ -15,9 +15,9 @@ public class BrowserNewTabUrlListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The fragment is prefilled with the current URL only when a page is loaded and the search
-        // bar is hidden. Otherwise it opens empty.
-        if (Activity_Browser.webView.getUrl() != null && (Activity_Browser.searchBar.getVisibility() != View.VISIBLE)) {
+        // The fragment is prefilled with the current URL only when a page is loaded and the home
+        // view is hidden. Otherwise it opens empty.
+        if (Activity_Browser.webView.getUrl() != null && (Activity_Browser.homeView.getVisibility() != View.VISIBLE)) {
             SearchFragment ToolFrag = new SearchFragment(Activity_Browser.webView.getUrl(), 0, callbacks.browser);
             callbacks.browser.showFragment(ToolFrag);
         } else {

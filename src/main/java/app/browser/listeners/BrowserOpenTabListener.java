@@ -21,7 +21,7 @@ public class BrowserOpenTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // If url is load in web end then go to current url
 
-        if (Activity_Browser.webView.getUrl() != null && Activity_Browser.homeLayout.getVisibility() != View.VISIBLE) {
+        if (Activity_Browser.webView.getUrl() != null && Activity_Browser.homeView.getVisibility() != View.VISIBLE) {
             browserHolder.browser.showFragment(new SearchFragment(Activity_Browser.webView.getUrl(), 0, browserHolder.browser));
         }
         // if url is not load in web then open new tab

@@ -13,10 +13,10 @@ public class BrowserSearchClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Leaves find mode: hides the search bar, shows the main layout and empties the input.
-        callbacks.browser.searchLayout.setVisibility(View.GONE);
-        callbacks.browser.mainLayout.setVisibility(View.VISIBLE);
-        callbacks.browser.searchInput.setText("");
+        // Leaves find mode: hides the find bar, shows the toolbar and empties the input.
+        callbacks.browser.findLayout.setVisibility(View.GONE);
+        callbacks.browser.toolbarLayout.setVisibility(View.VISIBLE);
+        callbacks.browser.findEditText.setText("");
         // Searches with an empty query so the previous term's matches are replaced.
         Activity_Browser.webView.findAllAsync("");
     }

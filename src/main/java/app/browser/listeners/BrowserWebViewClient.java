@@ -33,14 +33,14 @@ public class BrowserWebViewClient extends WebViewClient {
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         super.onPageStarted(webView, url, favicon);
 
-        // Marks the page as loading and reloads savedItems from the database, so the list matches
+        // Marks the page as started and reloads bookmarks from the database, so the list matches
         // storage for the new page.
-        browserHandler.browser.isLoading = true;
-        browserHandler.browser.savedItems.clear();
-        browserHandler.browser.savedItems.addAll(browserHandler.browser.database.getAllItems());
+        browserHandler.browser.pageStarted = true;
+        browserHandler.browser.bookmarks.clear();
+        browserHandler.browser.bookmarks.addAll(browserHandler.browser.dbHelper.getBookmarks());
 
-        for (int x = 0; x < browserHandler.browser.savedItems.size(); x++) {
-            if (browserHandler.browser.savedItems.get(x).url.equals(url)) {
+        for (int x = 0; x < browserHandler.browser.bookmarks.size(); x++) {
+            if (browserHandler.browser.bookmarks.get(x).url.equals(url)) {
 
             }
         }
@@ -55,7 +55,7 @@ public class BrowserWebViewClient extends WebViewClient {
         super.onPageFinished(webView, url);
 
 
-            switch (Prefrancemanager.getAddressBarMode()) {
+            switch (Prefrancemanager.getUrlBoxDisplay()) {
                 case "Domain (default)":
                     break;
                 case "URL":
@@ -90,6 +90,6 @@ public class BrowserWebViewClient extends WebViewClient {
         }
         // A blocked response replaces the network load. Otherwise the default lets the WebView
         // fetch normally.
-        return isAd ? AdBlockFilter.createBlockedResponse() : super.shouldInterceptRequest(view, request);
+        return isAd ? AdBlockFilter.createEmptyResponse() : super.shouldInterceptRequest(view, request);
     }
 }

@@ -57,16 +57,16 @@ public class BrowserWebViewClient2 extends WebViewClient {
     public void onPageStarted(WebView view, String s, Bitmap favicon) {
         super.onPageStarted(view, s, favicon);
         // Lets the next favicon seen by BrowserChromeClient record this page in history.
-        host.browser.historyPending = true;
+        host.browser.pageStarted = true;
 
 
         // Reloaded from the database on every page start, so saves made since the last page are
         // included.
-        host.browser.savedPages.clear();
-        host.browser.savedPages.addAll(host.browser.dbHelper.getSavedPages());
+        host.browser.bookmarks.clear();
+        host.browser.bookmarks.addAll(host.browser.dbHelper.getBookmarks());
 
-        for (int i = 0; i < host.browser.savedPages.size(); i++) {
-            if (host.browser.savedPages.get(i).url.equals(s)) {
+        for (int i = 0; i < host.browser.bookmarks.size(); i++) {
+            if (host.browser.bookmarks.get(i).url.equals(s)) {
 
             }
         }

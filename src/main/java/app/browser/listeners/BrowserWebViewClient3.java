@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 
-import app.ads.nativeads.AdBlockRules.AdBlockFilter;
+import app.browser.adblock.AdBlockFilter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,9 +31,9 @@ public class BrowserWebViewClient3 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // getSortMode must not return null, because a switch on a null String throws
+        // getUrlBoxDisplay must not return null, because a switch on a null String throws
         // NullPointerException.
-        String Sortmode = Prefrancemanager.getSortMode();
+        String Sortmode = Prefrancemanager.getUrlBoxDisplay();
         switch (Sortmode) {
             case "Title":
                 break;
@@ -47,17 +47,17 @@ public class BrowserWebViewClient3 extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        callbacks.browser.pageLoaded = true;
-        // The history list is rebuilt from the database on every page start; old entries are
+        callbacks.browser.pageStarted = true;
+        // The bookmark list is rebuilt from the database on every page start; old entries are
         // cleared, not merged.
-        callbacks.browser.items.clear();
-        callbacks.browser.items.addAll(callbacks.browser.historyDb.getAllHistory());
-        for (int x = 0; x < callbacks.browser.items.size(); x++) {
-            callbacks.browser.items.get(x).url.equals(url);
+        callbacks.browser.bookmarks.clear();
+        callbacks.browser.bookmarks.addAll(callbacks.browser.dbHelper.getBookmarks());
+        for (int x = 0; x < callbacks.browser.bookmarks.size(); x++) {
+            callbacks.browser.bookmarks.get(x).url.equals(url);
         }
 
         // The title is read when loading starts, not after the page finishes.
-        callbacks.browser.titleView.setText(Activity_Browser.webView.getTitle());
+        callbacks.browser.titleText.setText(Activity_Browser.webView.getTitle());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
         // request falls through to default handling.
         if (Build.VERSION.SDK_INT >= 21 && Prefrancemanager.isAdBlockEnabled()) {
             if (!blockCache.containsKey(request.getUrl().toString())) {
-                ad = AdBlockFilter.isBlocked(request.getUrl().toString());
+                ad = AdBlockFilter.isAd(request.getUrl().toString());
                 blockCache.put(request.getUrl().toString(), ad);
             } else {
                 ad = blockCache.get(request.getUrl().toString());
@@ -76,6 +76,6 @@ public class BrowserWebViewClient3 extends WebViewClient {
             ad = false;
         }
         // A blocked URL gets an empty response in place of the real resource.
-        return ad ? AdBlockFilter.emptyResponse() : super.shouldInterceptRequest(view, request);
+        return ad ? AdBlockFilter.createEmptyResponse() : super.shouldInterceptRequest(view, request);
     }
 }

@@ -29,7 +29,7 @@ public class BrowserWebViewClient4 extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        String titleMode = Prefrancemanager.getTitleMode();
+        String titleMode = Prefrancemanager.getUrlBoxDisplay();
         int hashCode = titleMode.hashCode();
         if (hashCode == 84303) {
             titleMode.equals("URL");
@@ -45,12 +45,12 @@ public class BrowserWebViewClient4 extends WebViewClient {
         super.onPageStarted(webView, url, bitmap);
         // Lets the chrome client record exactly one history entry for this load, on its first
         // icon.
-        this.owner.browser.isNewPage = true;
-        this.owner.browser.bookmarkList.clear();
+        this.owner.browser.pageStarted = true;
+        this.owner.browser.bookmarks.clear();
         // The bookmark list is reloaded from the database on every page start.
-        this.owner.browser.bookmarkList.addAll(this.owner.browser.dbHelper.getAllBookmarks());
-        for (int i = 0; i < this.owner.browser.bookmarkList.size(); i++) {
-            this.owner.browser.bookmarkList.get(i).url.equals(url);
+        this.owner.browser.bookmarks.addAll(this.owner.browser.dbHelper.getBookmarks());
+        for (int i = 0; i < this.owner.browser.bookmarks.size(); i++) {
+            this.owner.browser.bookmarks.get(i).url.equals(url);
         }
         this.owner.browser.titleText.setText(Activity_Browser.webView.getTitle());
     }
@@ -65,7 +65,7 @@ public class BrowserWebViewClient4 extends WebViewClient {
             // Each URL is checked against the filter once; later requests reuse the stored
             // decision.
             if (!resourceCache.containsKey(requestUrl)) {
-                shouldBlock = AdBlockFilter.isBlocked(requestUrl);
+                shouldBlock = AdBlockFilter.isAd(requestUrl);
                 resourceCache.put(requestUrl, shouldBlock);
             } else {
                 shouldBlock = resourceCache.get(requestUrl);

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 
-import app.ads.nativeads.AdBlockRules;
+import app.browser.adblock.AdBlockFilter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,8 +33,8 @@ public class BrowserWebViewClient5 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        String switch_name = Prefrancemanager.getTitleDisplayMode();
-        // getTitleDisplayMode must not return null, because switching on a null String throws
+        String switch_name = Prefrancemanager.getUrlBoxDisplay();
+        // getUrlBoxDisplay must not return null, because switching on a null String throws
         // NullPointerException.
         switch (switch_name) {
 
@@ -58,7 +58,7 @@ public class BrowserWebViewClient5 extends WebViewClient {
         // bookmarks.
         owner.browser.bookmarks.clear();
 
-        owner.browser.bookmarks.addAll(owner.browser.bookmarkManager.getBookmarks());
+        owner.browser.bookmarks.addAll(owner.browser.dbHelper.getBookmarks());
         for (int i = 0; i < owner.browser.bookmarks.size(); i++) {
             String value = owner.browser.bookmarks.get(i).url;
             value.equals(url);
@@ -74,10 +74,10 @@ public class BrowserWebViewClient5 extends WebViewClient {
         // block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (Prefrancemanager.isAdBlockEnabled()) {
-                // Each URL's decision is cached, so isBlocked runs once per distinct URL. Nothing
+                // Each URL's decision is cached, so isAd runs once per distinct URL. Nothing
                 // here ever removes entries.
                 if (!blockedUrlCache.containsKey(request.getUrl().toString())) {
-                    blocked = AdBlockRules.isBlocked(request.getUrl().toString());
+                    blocked = AdBlockFilter.isAd(request.getUrl().toString());
                     blockedUrlCache.put(request.getUrl().toString(), blocked);
                 } else {
                     blocked = blockedUrlCache.get(request.getUrl().toString());
@@ -88,7 +88,7 @@ public class BrowserWebViewClient5 extends WebViewClient {
         // A blocked request gets the empty response and never hits the network. All others get
         // default handling.
         if (blocked)
-            return AdBlockRules.createEmptyResponse();
+            return AdBlockFilter.createEmptyResponse();
         else
             return super.shouldInterceptRequest(view, request);
     }

@@ -17,7 +17,7 @@ public class ClearFindClickListener implements View.OnClickListener {
         // Closes the find bar and brings back the top bar. It then re-runs the find with the
         // cleared text, so the page's matches follow the emptied box.
         browserContext.browser.findLayout.setVisibility(View.GONE);
-        browserContext.browser.topBarLayout.setVisibility(View.VISIBLE);
+        browserContext.browser.toolbarLayout.setVisibility(View.VISIBLE);
         browserContext.browser.findEditText.setText("");
         Activity_Browser.webView.findAllAsync("");
     }

@@ -18,7 +18,7 @@ public class ClearFindClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         owner.browser.findLayout.setVisibility(View.GONE);
         owner.browser.toolbarLayout.setVisibility(View.VISIBLE);
-        owner.browser.findInput.setText("");
+        owner.browser.findEditText.setText("");
         // Searching for the empty string clears the match highlights left in the WebView.
         Activity_Browser.webView.findAllAsync("");
     }

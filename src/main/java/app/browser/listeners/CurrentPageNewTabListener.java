@@ -22,11 +22,11 @@ public class CurrentPageNewTabListener implements View.OnClickListener
         // Otherwise the search opens empty.
         if (Activity_Browser.webView.getUrl()!=null && Activity_Browser.homeView.getVisibility()!=View.VISIBLE)
         {
-            actions.activity.showFragment(new SearchFragment(Activity_Browser.webView.getUrl(),0, actions.activity));
+            actions.browser.showFragment(new SearchFragment(Activity_Browser.webView.getUrl(),0, actions.browser));
         }
         else
         {
-            actions.activity.showFragment(new SearchFragment("",0, actions.activity));
+            actions.browser.showFragment(new SearchFragment("",0, actions.browser));
         }
     }
 }

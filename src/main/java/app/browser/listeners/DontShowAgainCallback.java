@@ -17,7 +17,7 @@ public class DontShowAgainCallback implements f.i.b.d.a.i.c_2 {
         PrefsWriter prefs = homescreen.prefs;
         // Stores show_never = true whatever the result is. apply() writes in the background
         // without blocking.
-        prefs.sharedPreferences.edit().putBoolean("show_never", true).apply();
+        prefs.prefs.edit().putBoolean("show_never", true).apply();
     }
 
 }

@@ -23,7 +23,7 @@ public class FirstSplashCallback extends c_2 {
         // The home screen is started first, and only then is the interstitial loaded.
         Intent it = new Intent(activity, Activity_Homescreen.class);
         activity.startActivity(it);
-        activity.loadInterstitial();
+        activity.loadInterstitialAd();
     }
 
     @Override

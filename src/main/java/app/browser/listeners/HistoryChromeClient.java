@@ -33,13 +33,13 @@ public class HistoryChromeClient extends WebChromeClient
     {
         super.onProgressChanged(view, progress);
 
-        actions.activity.progressBar.setVisibility(View.VISIBLE);
-        actions.activity.progressBar.setProgress(progress);
+        actions.browser.progressBar.setVisibility(View.VISIBLE);
+        actions.browser.progressBar.setProgress(progress);
 
         // INVISIBLE keeps the bar's layout space, whereas the incognito clients use GONE.
         if (progress == 100)
         {
-            actions.activity.progressBar.setVisibility(View.INVISIBLE);
+            actions.browser.progressBar.setVisibility(View.INVISIBLE);
             Activity_Browser.homeView.setVisibility(View.GONE);
             Activity_Browser.webView.setVisibility(View.VISIBLE);
         }
@@ -52,9 +52,9 @@ public class HistoryChromeClient extends WebChromeClient
 
         // The flag is cleared first, so only the first icon after it is set can produce a row.
         // Later icons for the same page are skipped.
-        if (actions.activity.saveHistory)
+        if (actions.browser.pageStarted)
         {
-            actions.activity.saveHistory = false;
+            actions.browser.pageStarted = false;
             String title = view.getTitle();
             // getOriginalUrl gives the URL first requested, not the one reached after redirects.
             String url = view.getOriginalUrl();
@@ -69,9 +69,9 @@ public class HistoryChromeClient extends WebChromeClient
             String date = dateFormat.format(Calendar.getInstance().getTime());
 
             // Store the page in the history table when history is enabled
-            if (Prefrancemanager.n())
+            if (Prefrancemanager.isHistoryEnabled())
             {
-                SQLiteDatabase sqLiteDatabase = actions.activity.dbHelper.getWritableDatabase();
+                SQLiteDatabase sqLiteDatabase = actions.browser.dbHelper.getWritableDatabase();
 
                 ContentValues values1 = new ContentValues();
 
@@ -90,6 +90,6 @@ public class HistoryChromeClient extends WebChromeClient
     {
         super.onReceivedTitle(view, title);
 
-        actions.activity.setTitle(title);
+        actions.browser.setTitle(title);
     }
 }

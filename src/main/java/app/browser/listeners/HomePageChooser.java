@@ -77,7 +77,7 @@ public class HomePageChooser implements View.OnClickListener {
                 String selectUserAgent = generalActivity.userAgentValue;
                 Prefrancemanager.editor.putString("home_page", selectUserAgent);
                 Prefrancemanager.editor.commit();
-                generalActivity.homePageSelect.setText(generalActivity.userAgentValue);
+                generalActivity.homePageText.setText(generalActivity.userAgentValue);
                 dialog.dismiss();
 
             }

@@ -5,11 +5,11 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 import com.suke.widget.SwitchButton;
 
-public class ImageBlockSwitchListener implements SwitchButton.d_2 {
+public class ImageBlockSwitchListener implements SwitchButton.OnCheckedChangeListener {
         public ImageBlockSwitchListener(Activity_General activity) {}
 
     @Override
-    public void a(SwitchButton view, boolean isChecked) {
+    public void onCheckedChanged(SwitchButton view, boolean isChecked) {
         // commit writes synchronously. Only the main browser WebView below is changed, not the
         // incognito one.
         Prefrancemanager.editor.putBoolean("block_image", isChecked);

@@ -25,7 +25,7 @@ public class IncognitoChromeClient extends WebChromeClient {
             // At 100 the bar is GONE and gives up its layout space, and the web view replaces the
             // home layout.
             this.owner.browser.progressBar.setVisibility(View.GONE);
-            Activity_Incognito_browser.homeLayout.setVisibility(View.GONE);
+            Activity_Incognito_browser.homeView.setVisibility(View.GONE);
             Activity_Incognito_browser.webView.setVisibility(View.VISIBLE);
         }
     }
@@ -35,8 +35,8 @@ public class IncognitoChromeClient extends WebChromeClient {
         super.onReceivedIcon(webView, bitmap);
         // Only clears the flag set at page start; nothing from an incognito page is written to
         // history.
-        if (this.owner.browser.isNewPage) {
-            this.owner.browser.isNewPage = false;
+        if (this.owner.browser.pageStarted) {
+            this.owner.browser.pageStarted = false;
         }
     }
 

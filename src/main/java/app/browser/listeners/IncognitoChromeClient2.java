@@ -21,12 +21,12 @@ public class IncognitoChromeClient2 extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        owner.incognitoBrowser.progressBar.setVisibility(View.VISIBLE);
-        owner.incognitoBrowser.progressBar.setProgress(newProgress);
+        owner.browser.progressBar.setVisibility(View.VISIBLE);
+        owner.browser.progressBar.setProgress(newProgress);
         // At 100 the bar becomes GONE and frees its layout space, and the home view gives way to
         // the WebView.
         if (newProgress == 100) {
-                owner.incognitoBrowser.progressBar.setVisibility(View.GONE);
+                owner.browser.progressBar.setVisibility(View.GONE);
                 Activity_Incognito_browser.homeView.setVisibility(View.GONE);
                 Activity_Incognito_browser.webView.setVisibility(View.VISIBLE);
 
@@ -38,8 +38,8 @@ public class IncognitoChromeClient2 extends WebChromeClient {
     public void onReceivedIcon(WebView view, Bitmap icon) {
         super.onReceivedIcon(view, icon);
         // Only resets the page-started flag, so no icon or history is saved for incognito pages.
-        if (owner.incognitoBrowser.pageStarted) {
-            owner.incognitoBrowser.pageStarted = false;
+        if (owner.browser.pageStarted) {
+            owner.browser.pageStarted = false;
         }
 
     }
@@ -47,6 +47,6 @@ public class IncognitoChromeClient2 extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-         owner.incognitoBrowser.setTitle(title);
+         owner.browser.setTitle(title);
     }
 }

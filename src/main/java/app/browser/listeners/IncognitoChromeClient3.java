@@ -25,14 +25,14 @@ public class IncognitoChromeClient3 extends WebChromeClient
     {
         super.onProgressChanged(view, progress);
 
-        host.activity.progressBar.setVisibility(View.VISIBLE);
-        host.activity.progressBar.setProgress(progress);
+        host.browser.progressBar.setVisibility(View.VISIBLE);
+        host.browser.progressBar.setProgress(progress);
 
         // At 100 the bar is set to GONE rather than INVISIBLE, so it frees its layout space, and
         // the page view replaces the home view.
         if (progress == 100)
         {
-            host.activity.progressBar.setVisibility(View.GONE);
+            host.browser.progressBar.setVisibility(View.GONE);
             Activity_Incognito_browser.homeView.setVisibility(View.GONE);
             Activity_Incognito_browser.webView.setVisibility(View.VISIBLE);
         }
@@ -44,9 +44,9 @@ public class IncognitoChromeClient3 extends WebChromeClient
         super.onReceivedIcon(view, icon);
 
         // The flag is only cleared, so nothing about incognito pages is stored.
-        if (host.activity.saveHistory)
+        if (host.browser.pageStarted)
         {
-            host.activity.saveHistory=false;
+            host.browser.pageStarted=false;
         }
     }
 
@@ -55,6 +55,6 @@ public class IncognitoChromeClient3 extends WebChromeClient
     {
         super.onReceivedTitle(view, title);
 
-        host.activity.setTitle(title);
+        host.browser.setTitle(title);
     }
 }

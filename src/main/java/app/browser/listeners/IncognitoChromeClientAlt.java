@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 
 /**
- * Incognito chrome client that updates the progress bar and title. It only clears saveHistory and
+ * Incognito chrome client that updates the progress bar and title. It only clears pageStarted and
  * stores nothing.
  */
 public class IncognitoChromeClientAlt extends WebChromeClient
@@ -25,13 +25,13 @@ public class IncognitoChromeClientAlt extends WebChromeClient
     {
         super.onProgressChanged(view, progress);
 
-        host.activity.progressBar.setVisibility(View.VISIBLE);
-        host.activity.progressBar.setProgress(progress);
+        host.browser.progressBar.setVisibility(View.VISIBLE);
+        host.browser.progressBar.setProgress(progress);
 
         // Completion hides the bar with GONE, and the page view takes the place of the home view.
         if (progress == 100)
         {
-            host.activity.progressBar.setVisibility(View.GONE);
+            host.browser.progressBar.setVisibility(View.GONE);
             Activity_Incognito_browser.homeView.setVisibility(View.GONE);
             Activity_Incognito_browser.webView.setVisibility(View.VISIBLE);
         }
@@ -43,9 +43,9 @@ public class IncognitoChromeClientAlt extends WebChromeClient
         super.onReceivedIcon(view, icon);
 
         // Clearing the flag here matches the regular client's first step, but no row is written.
-        if (host.activity.saveHistory)
+        if (host.browser.pageStarted)
         {
-            host.activity.saveHistory=false;
+            host.browser.pageStarted=false;
         }
     }
 
@@ -54,6 +54,6 @@ public class IncognitoChromeClientAlt extends WebChromeClient
     {
         super.onReceivedTitle(view, title);
 
-        host.activity.setTitle(title);
+        host.browser.setTitle(title);
     }
 }

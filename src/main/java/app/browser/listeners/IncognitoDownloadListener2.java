@@ -33,20 +33,20 @@ public class IncognitoDownloadListener2 implements DownloadListener
         // setDestinationInExternalPublicDir takes a directory relative to external storage, so
         // "/storage/emulated/0/Download" becomes "Download". Strings without the root are passed
         // as they are.
-        if (Prefrancemanager.h().contains("/storage/emulated/0/"))
+        if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/0/"))
         {
             // The file name comes from URLUtil.guessFileName, using the URL, the
             // Content-Disposition header and the MIME type.
-            request.setDestinationInExternalPublicDir(Prefrancemanager.h().replaceAll("/storage/emulated/0/",""),
+            request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/",""),
                     URLUtil.guessFileName(url,contentDisposition,mimetype));
-            DownloadManager downloadManager=(DownloadManager)host.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager downloadManager=(DownloadManager)host.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             downloadManager.enqueue(request);
         }
         else
         {
-            request.setDestinationInExternalPublicDir(Prefrancemanager.h(),
+            request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath(),
                     URLUtil.guessFileName(url,contentDisposition,mimetype));
-            DownloadManager downloadManager=(DownloadManager)host.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager downloadManager=(DownloadManager)host.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             downloadManager.enqueue(request);
         }
     }

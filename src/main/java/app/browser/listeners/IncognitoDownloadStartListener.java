@@ -31,11 +31,11 @@ public class IncognitoDownloadStartListener implements DownloadListener {
         // paths pass unchanged.
         if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/" + 0 + "/")) {
             request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/" + 0 + "/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
-            DownloadManager dm = (DownloadManager) owner.incognitoBrowser.getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager dm = (DownloadManager) owner.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
         } else {
             request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath(), URLUtil.guessFileName(url, contentDisposition, mimetype));
-            DownloadManager dm = (DownloadManager) owner.incognitoBrowser.getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager dm = (DownloadManager) owner.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
         }
     }

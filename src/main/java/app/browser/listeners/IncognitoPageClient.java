@@ -16,10 +16,10 @@ public class IncognitoPageClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         // The flag is set as soon as loading starts, not when the page finishes.
-        callbacks.browser.pageLoaded = true;
-        // getSortMode must not return null, because a switch on a null String throws
+        callbacks.browser.pageStarted = true;
+        // getUrlBoxDisplay must not return null, because a switch on a null String throws
         // NullPointerException.
-        String mode = Prefrancemanager.getSortMode();
+        String mode = Prefrancemanager.getUrlBoxDisplay();
                 switch (mode) {
             case "Title":
             case "URL":

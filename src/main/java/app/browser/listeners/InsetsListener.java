@@ -33,10 +33,10 @@ public class InsetsListener implements e.i.j.k_2 {
         // value derived from actionBarSize.
         RectF rectF = new RectF(left, topOffset, g.a.a.a.i_2.a(this.browser) - right, g.a.a.b.c_2.u(this.browser, R.attr.actionBarSize) + topOffset);
         TabSwitcher tabSwitcher = this.browser.tabSwitcher;
-        h.o.b.d_2.f(IllegalArgumentException.class, "exceptionClass");
+        app.reflect.Intrinsics.checkParameterIsNotNull(IllegalArgumentException.class, "exceptionClass");
         tabSwitcher.m(new g.a.a.a.n(-1, rectF, -1L, null));
         TabSwitcher tabSwitcher1 = this.browser.tabSwitcher;
-        h.o.b.d_2.f(IllegalArgumentException.class, "exceptionClass");
+        app.reflect.Intrinsics.checkParameterIsNotNull(IllegalArgumentException.class, "exceptionClass");
         tabSwitcher1.m(new g.a.a.a.h_2(-1, rectF, null));
         // The insets are returned unchanged, so views further down still receive them.
         return insets;

@@ -5,13 +5,13 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 import com.suke.widget.SwitchButton;
 
-public class JavaToggleListener implements SwitchButton.d_2 {
+public class JavaToggleListener implements SwitchButton.OnCheckedChangeListener {
 
     public JavaToggleListener(Activity_General activity_General) {
     }
 
     @Override
-    public void a(SwitchButton switchButton, boolean isChecked) {
+    public void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
         // commit writes synchronously, so the choice is stored before the shared static web view's
         // JavaScript setting changes.
         Prefrancemanager.editor.putBoolean("enable_java", isChecked);

@@ -20,7 +20,7 @@ public class NewTabClickListener2 implements View.OnClickListener {
         if (this.browser.tabSwitcher.getCount() != 0) {
             // While the home layout is showing, the selected tab gets "Private Search"; otherwise
             // it gets the web view's current title, which can be null.
-            if (Activity_Browser.homeLayout.getVisibility() == View.VISIBLE) {
+            if (Activity_Browser.homeView.getVisibility() == View.VISIBLE) {
                 TabSwitcher tabSwitcher = this.browser.tabSwitcher;
                 tabSwitcher.h(tabSwitcher.getSelectedTabIndex()).a("Private Search");
             } else {

@@ -7,7 +7,7 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import app.ui.dialogs.BookmarkFragment;
 
 /**
- * Despite its name, this opens a BookmarkFragment built with 0 through the browser's loadFragment.
+ * Despite its name, this opens a BookmarkFragment built with 0 through the browser's showFragment.
  */
 public class NewTabClickListener3 implements View.OnClickListener {
     public final Activity_Browser.BrowserActionHandler owner;
@@ -19,6 +19,6 @@ public class NewTabClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BookmarkFragment B = new BookmarkFragment(0);
-        owner.browser.loadFragment(B);
+        owner.browser.showFragment(B);
     }
 }

@@ -20,6 +20,6 @@ public class NewTabClickListener4 implements View.OnClickListener
     {
         // The search fragment always opens empty here. CurrentPageNewTabListener instead fills in
         // the current URL when a page is showing.
-        actions.activity.showFragment(new SearchFragment("",0, actions.activity));
+        actions.browser.showFragment(new SearchFragment("",0, actions.browser));
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 public class NewTabSwitcherClickListener implements View.OnClickListener
 {
@@ -21,9 +20,9 @@ public class NewTabSwitcherClickListener implements View.OnClickListener
     {
         TabSwitcher tabSwitcher = activity.tabSwitcher;
         // The current count goes to createTab, as in IncognitoTabSwitcherListener, but this
-        // request also carries the activity's decorator.
+        // request also carries the activity's add animation.
         g.a.a.a.o tab = activity.createTab(tabSwitcher.getCount());
-        g.a.a.a.c_2 decorator = activity.getDecorator();
-        tabSwitcher.p(new TabSwitcher$d(tabSwitcher, tab, 0, decorator));
+        g.a.a.a.c_2 decorator = activity.createAddAnimation();
+        tabSwitcher.p(new TabSwitcher.d(tabSwitcher, tab, 0, decorator));
     }
 }

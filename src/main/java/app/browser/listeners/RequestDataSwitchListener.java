@@ -4,11 +4,11 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 import com.suke.widget.SwitchButton;
 
-public class RequestDataSwitchListener implements SwitchButton.d_2 {
+public class RequestDataSwitchListener implements SwitchButton.OnCheckedChangeListener {
         public RequestDataSwitchListener(Activity_General activity) {}
 
     @Override
-    public void a(SwitchButton view, boolean isChecked)
+    public void onCheckedChanged(SwitchButton view, boolean isChecked)
         {
             // Only stores the switch state, and commit writes it synchronously. No WebView setting
             // is changed here.

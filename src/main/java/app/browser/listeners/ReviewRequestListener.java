@@ -11,7 +11,7 @@ public final class ReviewRequestListener implements f.i.b.d.a.i.a {
 
     @Override
     public final void a(f.i.b.d.a.i.r task) {
-        activity.prefs.putInt("newession",10);
+        activity.prefs.saveInt("newession",10);
         task.b(f.i.b.d.a.i.e_2.a,new DontShowAgainCallback(activity));
     }
 

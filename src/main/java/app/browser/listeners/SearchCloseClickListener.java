@@ -15,8 +15,8 @@ public class SearchCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.browser.findLayout.setVisibility(View.GONE);
-        this.owner.browser.topBar.setVisibility(View.VISIBLE);
-        this.owner.browser.findInput.setText("");
+        this.owner.browser.toolbarLayout.setVisibility(View.VISIBLE);
+        this.owner.browser.findEditText.setText("");
         // An empty query clears the match highlights left by the closed find bar.
         Activity_Browser.webView.findAllAsync("");
     }

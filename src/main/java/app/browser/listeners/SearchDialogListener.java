@@ -30,9 +30,9 @@ public class SearchDialogListener implements View.OnClickListener {
             Activity_Browser.webView.findNext(true);
             Activity_Browser.webView.findAllAsync(query);
             // Switches to find mode and copies the trimmed query into the in-page search input.
-            browser.searchLayout.setVisibility(View.VISIBLE);
-            browser.mainLayout.setVisibility(View.GONE);
-            browser.searchInput.setText(query);
+            browser.findLayout.setVisibility(View.VISIBLE);
+            browser.toolbarLayout.setVisibility(View.GONE);
+            browser.findEditText.setText(query);
             dialog.dismiss();
         }
     }

@@ -76,7 +76,7 @@ public class SearchEngineChooser implements View.OnClickListener {
                 String selectUserAgent = generalActivity.userAgentValue;
                 Prefrancemanager.editor.putString("search_engine", selectUserAgent);
                 Prefrancemanager.editor.commit();
-                generalActivity.searchEngineSelect.setText(generalActivity.userAgentValue);
+                generalActivity.searchEngineText.setText(generalActivity.userAgentValue);
                 dialog.dismiss();
             }
         });

@@ -1,5 +1,8 @@
 package app.browser.listeners;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Splesh;
 
 /**
@@ -9,5 +12,15 @@ public class SplashErrorListener implements f.c.b.p.a {
     public final Activity_Splesh activity;
     public SplashErrorListener(Activity_Splesh activity) {
         this.activity = activity;
+    }
+
+    /**
+     * The ads config could not be had: the defaults stay, and the splash goes on through
+     * SplashStartRunnable.
+     */
+    @Override
+    public void onErrorResponse(f.c.b.a error) {
+        error.printStackTrace();
+        new Handler(Looper.getMainLooper()).post(new SplashStartRunnable(new SplashResponseListener(activity)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Subclassing keeps List<String> as the generic superclass, readable through reflection. The
  * constructor argument is unused.
  */
-public class StringListTypeToken extends f.i.d.x.a<List<String>>
+public class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<String>>
 {
     public StringListTypeToken(Activity_Browser.BrowserActionHandler actions) {}
 }

@@ -15,6 +15,6 @@ public class SwitchToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Flips the switch, so a tap on the row acts like a tap on the switch. Its change listener
         // fires if one is set.
-        settingsActivity.switchButton.setChecked(!settingsActivity.switchButton.isChecked());
+        settingsActivity.New_Window_Toggle_check.setChecked(!settingsActivity.New_Window_Toggle_check.isChecked());
     }
 }

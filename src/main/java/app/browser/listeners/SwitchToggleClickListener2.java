@@ -15,6 +15,6 @@ public class SwitchToggleClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Inverts the switch's current checked state, so each click toggles it exactly once.
-        activity.switchButton.setChecked(!activity.switchButton.isChecked());
+        activity.Cookies_Toggle_check.setChecked(!activity.Cookies_Toggle_check.isChecked());
     }
 }

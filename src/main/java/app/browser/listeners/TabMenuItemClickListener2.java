@@ -8,8 +8,6 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$a;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 /**
  * Handles the switcher toolbar menu: add a tab, clear all tabs, or remove the selected tab.
@@ -30,9 +28,9 @@ public class TabMenuItemClickListener2 implements Toolbar.OnMenuItemClickListene
                 g.a.a.a.o tab = browser.createTab(tabSwitcher.getCount());
                 // The add is the same in both branches. Only the animation depends on v().
                 if (browser.tabSwitcher.v())
-                    tabSwitcher.p(new TabSwitcher$d(tabSwitcher, tab, 0, browser.createTabAnimation()));
+                    tabSwitcher.p(new TabSwitcher.d(tabSwitcher, tab, 0, browser.createTabAnimation()));
                 else
-                    tabSwitcher.p(new TabSwitcher$d(tabSwitcher, tab, 0, browser.createAlternateTabAnimation()));
+                    tabSwitcher.p(new TabSwitcher.d(tabSwitcher, tab, 0, browser.createAlternateTabAnimation()));
                 return true;
             case R.id.clear_tabs_menu_item:
                 TabSwitcher tabSwitcher2 = browser.tabSwitcher;
@@ -44,7 +42,7 @@ public class TabMenuItemClickListener2 implements Toolbar.OnMenuItemClickListene
                 // When there is no selected tab, removal is skipped, but the item still counts as
                 // handled.
                 if (selectedTab != null) {
-                    tabSwitcher1.p(new TabSwitcher$a(tabSwitcher1, selectedTab));
+                    tabSwitcher1.p(new TabSwitcher.a(tabSwitcher1, selectedTab));
                 }
                 return true;
         }

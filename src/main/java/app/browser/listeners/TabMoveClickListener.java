@@ -39,7 +39,7 @@ public class TabMoveClickListener implements View.OnClickListener
         }
         else if (tabs.length == 1)
         {
-            browser.tabSwitcher.o(tabs[0], 0, browser.createAnimation());
+            browser.tabSwitcher.o(tabs[0], 0, browser.createAlternateTabAnimation());
         }
     }
 }

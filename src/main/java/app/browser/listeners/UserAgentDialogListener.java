@@ -74,7 +74,7 @@ public class UserAgentDialogListener implements View.OnClickListener {
                     // The choice is stored and shown in the settings label before the dialog's own
                     // handling.
                     Prefrancemanager.setUserAgent(settings.userAgentValue);
-                    settings.userAgentSelect.setText(settings.userAgentValue);
+                    settings.userAgentText.setText(settings.userAgentValue);
                     String selected = settings.userAgentValue;
                     char selectedCase = 65535;
                     int hashCode = selected.hashCode();
@@ -119,7 +119,7 @@ public class UserAgentDialogListener implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     Prefrancemanager.setUserAgent(settings.userAgentValue);
-                    settings.userAgentSelect.setText(settings.userAgentValue);
+                    settings.userAgentText.setText(settings.userAgentValue);
                     String selected = settings.userAgentValue;
                     char selectedCase = 65535;
                     int hashCode = selected.hashCode();
@@ -158,7 +158,7 @@ public class UserAgentDialogListener implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     Prefrancemanager.setUserAgent(settings.userAgentValue);
-                    settings.userAgentSelect.setText(settings.userAgentValue);
+                    settings.userAgentText.setText(settings.userAgentValue);
                     String selected = settings.userAgentValue;
                     char selectedCase = 65535;
                     int hashCode = selected.hashCode();
@@ -200,7 +200,7 @@ public class UserAgentDialogListener implements View.OnClickListener {
                 // A null userAgentValue would fail at hashCode below; it is only filled by the
                 // check listener or the "Desktop" branch.
                 Prefrancemanager.setUserAgent(settings.userAgentValue);
-                settings.userAgentSelect.setText(settings.userAgentValue);
+                settings.userAgentText.setText(settings.userAgentValue);
                 String selected = settings.userAgentValue;
                 char selectedCase = 65535;
                 int hashCode = selected.hashCode();

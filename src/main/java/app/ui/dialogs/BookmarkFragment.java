@@ -50,7 +50,7 @@ public class BookmarkFragment extends Fragment {
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_bookmark, container, false);
         database = new BookmarkSettingsState(c());
         Prefrancemanager.init(c());

@@ -50,8 +50,8 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
     public MenuActions listener;
 
     @Override
-    public void A(Context context) {
-        super.A(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The hosting context must implement MenuActions, or this cast throws ClassCastException
         // on attach.
         listener = (MenuActions) context;
@@ -59,9 +59,9 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void Z(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         // The passed style is ignored; BottomSheetDialogTheme is always applied.
-        super.Z(dialog, R.style.BottomSheetDialogTheme);
+        super.setupDialog(dialog, R.style.BottomSheetDialogTheme);
         // Inflated without a parent; the parent exists only after setContentView, which the
         // layout-params lookup below depends on.
         View contentView = View.inflate(f(), R.layout.fragment_bottom_sheetincognito, null);
@@ -109,12 +109,12 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
 
         // The cast requires the content's parent to carry CoordinatorLayout layout params,
         // otherwise ClassCastException.
-        CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.c_2 behavior = params.a_4;
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
+        CoordinatorLayout.Behavior behavior = params.a_4;
         // Only a BottomSheetBehavior receives the callback; any other behavior is left untouched.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
-            BottomSheetBehavior.c_2 callback = this.sheetCallback;
+            BottomSheetBehavior.BottomSheetCallback callback = this.sheetCallback;
             Log.w("BottomSheetBehavior",
                     "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
             // replace all registered callbacks with this one
@@ -125,9 +125,9 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
         }
     }
 
-    public final BottomSheetBehavior.c_2 sheetCallback = new BottomSheetBehavior.c_2() {
+    public final BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void b(View bottomSheet, int newState) {
+        public void onStateChanged(View bottomSheet, int newState) {
             // Reacts only to the hidden state; slide offsets are ignored.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 b0();
@@ -135,7 +135,7 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
         }
 
         @Override
-        public void a(View bottomSheet, float slideOffset) {
+        public void onSlide(View bottomSheet, float slideOffset) {
         }
     };
 }

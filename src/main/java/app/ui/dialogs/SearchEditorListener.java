@@ -222,11 +222,11 @@ public class SearchEditorListener implements TextView.OnEditorActionListener {
                 }
                 // Runs after any load for DONE or NEXT, whichever branch was taken.
                 this.inputMethod.hideSoftInputFromWindow(this.browser.c().getCurrentFocus().getWindowToken(), 0);
-                this.browser.searchPanel.U();
+                this.browser.r.U();
             }
         } else {
             this.inputMethod.hideSoftInputFromWindow(this.browser.c().getCurrentFocus().getWindowToken(), 0);
-            this.browser.searchPanel.U();
+            this.browser.r.U();
         }
         // Returning false leaves the action unconsumed, so the editor's default handling for it
         // still runs.

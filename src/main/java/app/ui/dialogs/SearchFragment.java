@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.f0;
+import retrofit2.Retrofit;
 
 import org.w3c.dom.Element;
 
@@ -41,7 +41,7 @@ import org.w3c.dom.Element;
  * the incognito browser activity.
  */
 @SuppressLint("WrongConstant")
-public class SearchFragment extends Fragment implements View.OnClickListener {
+public class SearchFragment extends Fragment implements View.OnClickListener, StringListHost {
     public ArrayList<String> googleSuggestions = new ArrayList<>();
     public ArrayList<String> historyItems = new ArrayList<>();
     public EditText searchInput;
@@ -62,6 +62,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public SuggestionApi searchApi;
     public String lastQuery;
     public String pendingQuery;
+    /** The chosen engine's site and the page built for a query, set by SearchEditorListener. */
+    public String searchUrl;
+    public String targetUrl;
 
 
     /**
@@ -86,33 +89,33 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         // Build the shared suggestion client once
         if (ApiClient.retrofit == null) {
 
-            f0.b builder = new f0.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
 
-            builder.a("https://google.com/complete/");
+            builder.baseUrl("https://google.com/complete/");
 
-            builder.b = ApiClient.getHttpClient();
+            builder.client(ApiClient.getHttpClient());
 
-            f.i.d.e_2 gsonBuilder = new f.i.d.e_2();
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
 
-            gsonBuilder.j = true;
+            gsonBuilder.setLenient();
 
-            Gson gson = gsonBuilder.a();
+            Gson gson = gsonBuilder.create();
 
-            l.k0.a.a gsonConverter = new l.k0.a.a(gson);
+            retrofit2.converter.gson.GsonConverterFactory gsonConverter = retrofit2.converter.gson.GsonConverterFactory.create(gson);
 
-            builder.d.add(gsonConverter);
+            builder.addConverterFactory(gsonConverter);
 
-            ApiClient.retrofit = builder.b();
+            ApiClient.retrofit = builder.build();
         }
         // The service is rebuilt from the shared client each time the view is created; only the
         // client itself is built once.
-        searchApi = ApiClient.retrofit.b(SuggestionApi.class);
+        searchApi = ApiClient.retrofit.create(SuggestionApi.class);
         // Cleared before reloading so a recreated view does not append a second copy of the stored
         // history.
         historyItems.clear();
         Gson gson = new Gson();
         // History is stored as a JSON string list under the "history" preference key.
-        List<String> parsedList = gson.b(Prefrancemanager.sharedPreferences.getString("history", ""), new StringListToken(this).b);
+        List<String> parsedList = gson.fromJson(Prefrancemanager.sharedPreferences.getString("history", ""), new StringListToken(this).getType());
         // A null parse result leaves historyItems empty, which takes the no-history branch below.
         if (parsedList != null) {
             historyItems.addAll(parsedList);
@@ -181,7 +184,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                 // Saving the empty list makes the next opening show no history as well.
                 historyItems.clear();
                 Gson gson = new Gson();
-                Prefrancemanager.saveHistory(gson.f(historyItems));
+                Prefrancemanager.saveHistory(gson.toJson(historyItems));
                 if (historyAdapter != null) {
                     historyAdapter.a.b();
                 }

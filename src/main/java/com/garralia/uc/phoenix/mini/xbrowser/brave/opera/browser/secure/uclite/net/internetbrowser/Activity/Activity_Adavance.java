@@ -47,6 +47,7 @@ public class Activity_Adavance extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Prefrancemanager.init(this);
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.activity_adavance);
         TemplateView my_template = findViewById(R.id.my_template);
@@ -75,7 +76,7 @@ public class Activity_Adavance extends AppCompatActivity {
         Cookies_Toggle_check.setChecked(Prefrancemanager.isCookiesEnabled());
 
         Text_Encoding_TExt.setText(Prefrancemanager.getTextEncoding());
-        URL_Box_TExt.setText(Prefrancemanager.getUrlBox());
+        URL_Box_TExt.setText(Prefrancemanager.getUrlBoxDisplay());
 
         // Tapping the whole row, not only the switch, is handled by its own listener.
         L_new_window.setOnClickListener(new SwitchToggleClickListener(this));

@@ -22,6 +22,7 @@ public class Activity_Adblock extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Prefrancemanager.init(this);
         setContentView(R.layout.activity_adblock);
         adblock_tool=findViewById(R.id.adblock_tool);
         adblock_check=findViewById(R.id.adblock_check);
@@ -30,7 +31,7 @@ public class Activity_Adblock extends AppCompatActivity {
 
         // Initial state is set before the listener is attached, so loading it does not fire the
         // change handler.
-        if(Prefrancemanager.isAdBlock()){
+        if(Prefrancemanager.isAdBlockEnabled()){
             adblock_check.setChecked(true);
         }else {
             adblock_check.setChecked(false);

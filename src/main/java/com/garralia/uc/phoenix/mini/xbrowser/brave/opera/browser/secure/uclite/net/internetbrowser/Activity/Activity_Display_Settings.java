@@ -34,12 +34,14 @@ public class Activity_Display_Settings extends AppCompatActivity {
     public CheckBox hide_status,full_screen,black_status;
     public TextView text_size;
     public int selectedTheme;
+    public int textSize;
     public ThemeAdapter themeAdapter;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Prefrancemanager.init(this);
         // Status bar color can only be set from API 21 on; older devices keep the default color.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();

@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.adapter.DownloadAdapter;
-import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.listener.DownloadBackListener;
+import app.browser.listeners.DownloadBackClickListener;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.model.DownloadItem;
 
-import e.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,15 +27,16 @@ import java.util.ArrayList;
  * Lists the files in the stored download folder, one row each, in the order the file system
  * returns them.
  */
-public class Activity_Download extends h_2 {
+public class Activity_Download extends AppCompatActivity {
     public RecyclerView recyclerView;
     public Toolbar toolbar;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        Prefrancemanager.init(this);
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(e.i.c.a.b(this, R.color.White));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
         getWindow().getDecorView().setSystemUiVisibility(8192);
         setContentView(R.layout.activity_download);
@@ -42,7 +44,7 @@ public class Activity_Download extends h_2 {
         this.recyclerView = (RecyclerView) findViewById(R.id.download_recycler);
         this.toolbar.setTitle("Downloads");
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
-        this.toolbar.setNavigationOnClickListener(new DownloadBackListener(this));
+        this.toolbar.setNavigationOnClickListener(new DownloadBackClickListener(this));
         ArrayList<DownloadItem> arrayList = new ArrayList<>();
         arrayList.clear();
         // listFiles() returns null when the path is not a readable directory; the list then stays

@@ -26,7 +26,8 @@ import app.browser.listeners.FirstSplashCallback;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.model.AppItem;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import e.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import f.i.b.b.a.l_2;
 
@@ -37,7 +38,7 @@ import java.util.Comparator;
 /**
  * Start screen with a native ad slot, a start button and a fixed three-column grid of app links.
  */
-public class Activity_First extends h_2 {
+public class Activity_First extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public Context context;
@@ -78,11 +79,11 @@ public class Activity_First extends h_2 {
      * Holds a reference to the list it is given, not a copy, so it shows any reordering made to
      * that list later.
      */
-    public class AppAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+    public class AppAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
         public ArrayList<AppItem> apps = new ArrayList<>();
         public Context context;
 
-        public class AppViewHolder extends RecyclerView.a0 {
+        public class AppViewHolder extends RecyclerView.ViewHolder {
             public ImageView appIcon;
             public TextView appName;
 
@@ -104,12 +105,12 @@ public class Activity_First extends h_2 {
         }
 
         @Override
-        public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder e(ViewGroup viewGroup, int i) {
             return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_listcustom, viewGroup, false));
         }
 
         @Override
-        public void d(RecyclerView.a0 a0Var, int i) {
+        public void d(RecyclerView.ViewHolder a0Var, int i) {
             AppViewHolder appViewHolder = (AppViewHolder) a0Var;
             AppItem appItem = this.apps.get(i);
             f.f.a.c_2.d(this.context).n(appItem.icon).I(appViewHolder.appIcon);
@@ -143,7 +144,7 @@ public class Activity_First extends h_2 {
                 public void onLongPress(MotionEvent motionEvent) {
                     View child = recyclerView.C(motionEvent.getX(), motionEvent.getY());
                     if (child != null && itemClickListener != null) {
-                        RecyclerView.a0 holder = RecyclerView.L(child);
+                        RecyclerView.ViewHolder holder = RecyclerView.L(child);
                         if (holder != null) {
                             holder.e();
                         }
@@ -159,7 +160,7 @@ public class Activity_First extends h_2 {
             // Acts only when the touch lands on a row, a listener is set, and the detector reports
             // a tap.
             if (!(child == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent))) {
-                RecyclerView.a0 holder = RecyclerView.L(child);
+                RecyclerView.ViewHolder holder = RecyclerView.L(child);
                 if (holder != null) {
                     position = holder.e();
                 } else {
@@ -208,12 +209,12 @@ public class Activity_First extends h_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_first);
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(e.i.c.a.b(this, R.color.firstcolor));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.firstcolor));
         }
         this.context = this;
         TemplateView templateView = (TemplateView) findViewById(R.id.my_template);
         // The ad view stays in its layout default state unless the loader returns true.
-        if (NativeAdLoader.loadNativeAd(this, 4, templateView)) {
+        if (NativeAdLoader.loadSlotAd(this, 4, templateView)) {
             templateView.setVisibility(0);
         }
         this.interstitialAd = new l_2(this);

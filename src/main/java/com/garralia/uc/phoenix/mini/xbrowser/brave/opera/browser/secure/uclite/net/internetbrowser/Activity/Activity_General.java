@@ -16,9 +16,9 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.listener.DownloadLocationListener;
 import app.browser.listeners.GeneralBackListener;
-import app.browser.listeners.GeneralRToggleListener;
+import app.browser.listeners.EnableJavaToggleListener;
 import app.browser.listeners.GeneralSwitchToggleListener;
-import app.browser.listeners.GeneralWToggleListener;
+import app.browser.listeners.RequestDataToggleListener;
 import app.browser.listeners.HomePageChooser;
 import app.browser.listeners.ImageBlockSwitchListener;
 import app.browser.listeners.JavaToggleListener;
@@ -28,13 +28,14 @@ import app.browser.listeners.UserAgentDialogListener;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.suke.widget.SwitchButton;
 
-import e.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Settings screen. Every row shows its stored value and opens its own listener.
  */
 @SuppressLint({"ResourceType"})
-public class Activity_General extends h_2 {
+public class Activity_General extends AppCompatActivity {
     public SwitchButton blockImageSwitch;
     public SwitchButton requestDataSwitch;
     public LinearLayout blockImageLayout;
@@ -52,6 +53,7 @@ public class Activity_General extends h_2 {
     public TextView downloadLocationText;
     public TextView searchEngineText;
     public TextView homePageText;
+    public String userAgentValue;
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
@@ -93,13 +95,14 @@ public class Activity_General extends h_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        Prefrancemanager.init(this);
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(e.i.c.a.b(this, R.color.White));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
         getWindow().getDecorView().setSystemUiVisibility(8192);
         setContentView(R.layout.activity_general);
         TemplateView templateView = (TemplateView) findViewById(R.id.my_template);
-        if (NativeAdLoader.loadNativeAd(this, 3, templateView)) {
+        if (NativeAdLoader.loadSlotAd(this, 3, templateView)) {
             templateView.setVisibility(0);
         }
         this.toolbar = (Toolbar) findViewById(R.id.general_tool);
@@ -131,8 +134,8 @@ public class Activity_General extends h_2 {
         // Tapping anywhere on a row goes to that row's own listener, separate from the switch's
         // checked-change listener.
         this.blockImageLayout.setOnClickListener(new GeneralSwitchToggleListener(this));
-        this.saveDataLayout.setOnClickListener(new GeneralWToggleListener(this));
-        this.enableJsLayout.setOnClickListener(new GeneralRToggleListener(this));
+        this.saveDataLayout.setOnClickListener(new RequestDataToggleListener(this));
+        this.enableJsLayout.setOnClickListener(new EnableJavaToggleListener(this));
         this.toolbar.setNavigationOnClickListener(new GeneralBackListener(this));
         this.blockImageSwitch.setOnCheckedChangeListener(new ImageBlockSwitchListener(this));
         this.requestDataSwitch.setOnCheckedChangeListener(new RequestDataSwitchListener(this));

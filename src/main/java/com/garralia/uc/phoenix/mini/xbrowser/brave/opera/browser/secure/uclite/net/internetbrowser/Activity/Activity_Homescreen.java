@@ -27,7 +27,8 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import e.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import f.i.b.b.a.e_2;
 import f.i.b.b.a.l_2;
@@ -39,7 +40,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 @SuppressLint({"WrongConstant"})
-public class Activity_Homescreen extends h_2 implements ExitDialogFragment.ExitListener {
+public class Activity_Homescreen extends AppCompatActivity implements ExitDialogFragment.ExitListener {
     public static final int DEFAULT_SESSION_STATE = 0;
     public ExitDialogFragment dialogHelper;
     public l_2 interstitialAd;
@@ -54,7 +55,7 @@ public class Activity_Homescreen extends h_2 implements ExitDialogFragment.ExitL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(e.i.c.a.b(this, R.color.White));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
         getWindow().getDecorView().setSystemUiVisibility(8192);
         setContentView(R.layout.activity_start);
@@ -142,8 +143,8 @@ public class Activity_Homescreen extends h_2 implements ExitDialogFragment.ExitL
             }
         }
         TemplateView frameLayout = (TemplateView) findViewById(R.id.my_template);
-        // The template keeps its layout visibility unless loadNativeAd returns true.
-        if (NativeAdLoader.loadNativeAd(this, 0, frameLayout)) {
+        // The template keeps its layout visibility unless loadSlotAd returns true.
+        if (NativeAdLoader.loadSlotAd(this, 0, frameLayout)) {
             frameLayout.setVisibility(0);
         }
         ((ImageView) findViewById(R.id.btnenterapp)).setOnClickListener(new View.OnClickListener() {
@@ -228,7 +229,7 @@ public class Activity_Homescreen extends h_2 implements ExitDialogFragment.ExitL
             return super.onKeyDown(keyCode, event);
         }
         if (NativeAdLoader.showExitDialog) {
-            this.dialogHelper.a0(E(), "MainActivity");
+            this.dialogHelper.show(getSupportFragmentManager(), "MainActivity");
         } else if (event.getDownTime() - this.lastBackPressTime < 2000) {
             finish();
         } else {

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 import app.browser.listeners.NewAppClickListener;
 
-import e.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f.f.a.c_2;
 import f.f.a.i_2;
@@ -22,7 +22,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Shows an item passed in the extras image, desc and link. Nothing is bound when the extras or the
  * image are missing. desc and link may still be null and are passed on as they are.
  */
-public class Activity_NewApp extends h_2 {
+public class Activity_NewApp extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -25,13 +25,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.suke.widget.SwitchButton;
 
-import e.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import f.i.b.b.a.e_2;
 import f.i.b.b.a.l_2;
 
 @SuppressLint({"WrongConstant"})
-public class Activity_Setting extends h_2 implements View.OnClickListener {
+public class Activity_Setting extends AppCompatActivity implements View.OnClickListener {
     // Index of the last opened section: general 0, display 1, bookmark 2, advance 3. It is static,
     // so it outlives this instance, and it is set before navigation starts.
     public static int selectedTab;
@@ -134,15 +135,16 @@ public class Activity_Setting extends h_2 implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Prefrancemanager.init(this);
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(e.i.c.a.b(this, R.color.White));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
         getWindow().getDecorView().setSystemUiVisibility(8192);
         setContentView(R.layout.activity_setting);
         PreferenceManager.getDefaultSharedPreferences(this);
         TemplateView template = (TemplateView) findViewById(R.id.my_template);
         // This screen uses native slot 1; the home screen uses 0.
-        if (NativeAdLoader.loadNativeAd(this, 1, template)) {
+        if (NativeAdLoader.loadSlotAd(this, 1, template)) {
             template.setVisibility(0);
         }
         Toolbar toolbar2 = (Toolbar) findViewById(R.id.setting_tool);

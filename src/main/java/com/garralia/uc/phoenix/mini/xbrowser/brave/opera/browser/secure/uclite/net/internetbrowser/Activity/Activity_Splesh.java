@@ -16,7 +16,7 @@ import app.browser.listeners.SplashResponseListener;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.models.AdItem;
 
 import e.b.c.g_2;
-import e.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f.c.b.j_2;
 import f.c.b.o;
@@ -34,7 +34,7 @@ import net.idik.lib.cipher.so.CipherClient;
  * Checks connectivity, then sends the ads API request. showAdThenNext and the interstitial's r()
  * callback both lead to Activity_First and finish this screen.
  */
-public class Activity_Splesh extends h_2 {
+public class Activity_Splesh extends AppCompatActivity {
     public String adsApiUrl;
     public String appId;
     public String apiKey;

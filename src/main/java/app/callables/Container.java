@@ -1,0 +1,7 @@
+package app.callables;
+
+/**
+ * What declares a callable: the owner of a reference.
+ */
+public interface Container {
+}

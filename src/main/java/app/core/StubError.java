@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Thrown when a value is read that was never initialized.
+ */
+public class StubError extends RuntimeException {
+}

@@ -1,0 +1,470 @@
+package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+
+import app.browser.listeners.AddTabClickListener;
+import app.browser.listeners.AmazonShortcutListener;
+import app.browser.listeners.BackClickListener;
+import app.browser.listeners.BottomMenuClickListener;
+import app.browser.listeners.BrowserChromeClient4;
+import app.browser.listeners.BrowserDownloadStartListener;
+import app.browser.listeners.BrowserPrimaryClickListener;
+import app.browser.listeners.BrowserSecondaryClickListener;
+import app.browser.listeners.BrowserTertiaryClickListener;
+import app.browser.listeners.BrowserWebViewClient5;
+import app.browser.listeners.CloseFindBarClickListener;
+import app.browser.listeners.FacebookOpenListener;
+import app.browser.listeners.FindNextClickListener;
+import app.browser.listeners.FindPreviousClickListener;
+import app.browser.listeners.GoogleOpenListener;
+import app.browser.listeners.InsetsListener;
+import app.browser.listeners.InstagramOpenListener;
+import app.browser.listeners.LinkedInOpenListener;
+import app.browser.listeners.NewTabClickListener;
+import app.browser.listeners.NewTabClickListener2;
+import app.browser.listeners.NewTabWithUrlClickListener;
+import app.browser.listeners.ReloadClickListener;
+import app.browser.listeners.SearchDialogDismissListener;
+import app.browser.listeners.SearchDialogListener;
+import app.browser.listeners.SnackbarCallback2;
+import app.browser.listeners.TabMenuItemClickListener2;
+import app.browser.listeners.TabMoveClickListener;
+import app.browser.listeners.TabSwitcherReadyListener;
+import app.browser.listeners.ToolbarActionClickListener;
+import app.browser.listeners.TripAdvisorOpenListener;
+import app.browser.listeners.TwitterShortcutListener;
+import app.browser.listeners.YouTubeOpenListener;
+import app.models.BookmarkItem;
+import app.prefs.BookmarkSettingsState;
+import app.ui.dialogs.BookmarkFragment;
+import app.ui.dialogs.BottomMenuFragment;
+import app.ui.dialogs.HistoryFragment;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+
+import de.mrapp.android.tabswitcher.TabSwitcher;
+
+/**
+ * The normal browser: tabs of pages with a home view of site shortcuts, the search, bookmark and
+ * history screens over the page, the menu sheet, find in page. Pages it shows go to the history.
+ */
+public class Activity_Browser extends AppCompatActivity implements BottomMenuFragment.MenuActions {
+
+    /** The page of the shown tab; the settings screens apply their changes to it. */
+    public static WebView webView;
+    /** The shown tab's home view, shown until a page has loaded. */
+    public static View homeView;
+    /** The bottom bar with previous, bookmark, home and next. */
+    public static View controlBar;
+
+    public ProgressBar progressBar;
+    public TextView titleText;
+    public BookmarkSettingsState dbHelper;
+    public ArrayList<BookmarkItem> bookmarks = new ArrayList<>();
+    /** Set when a page starts; the first icon of that page then writes its history row. */
+    public boolean pageStarted;
+    public View findLayout;
+    public EditText findEditText;
+    /** The toolbar that the find bar replaces. */
+    public View toolbarLayout;
+    public BottomMenuFragment bottomMenu;
+    public TabSwitcher tabSwitcher;
+    public ImageView bookmarkButton;
+    public BrowserActionHandler actionHandler;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Prefrancemanager.init(this);
+        setContentView(R.layout.activity_browser);
+        dbHelper = new BookmarkSettingsState(this);
+        actionHandler = new BrowserActionHandler(this);
+        progressBar = findViewById(R.id.progress_bar);
+        titleText = findViewById(R.id.title_text);
+        toolbarLayout = findViewById(R.id.toolbar_layout);
+        findLayout = findViewById(R.id.find_layout);
+        findEditText = findViewById(R.id.find_edit_text);
+        controlBar = findViewById(R.id.control_bar);
+        bookmarkButton = findViewById(R.id.control_bookmark);
+        tabSwitcher = findViewById(R.id.tab_switcher);
+
+        titleText.setOnClickListener(new NewTabWithUrlClickListener(actionHandler));
+        findViewById(R.id.add_tab).setOnClickListener(new AddTabClickListener(this));
+        findViewById(R.id.tabs_button).setOnClickListener(new ToolbarActionClickListener(actionHandler));
+        findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(actionHandler));
+        findViewById(R.id.menu_button).setOnClickListener(new BottomMenuClickListener(actionHandler));
+        findViewById(R.id.find_previous).setOnClickListener(new FindPreviousClickListener(actionHandler));
+        findViewById(R.id.find_next).setOnClickListener(new FindNextClickListener(actionHandler));
+        findViewById(R.id.find_close).setOnClickListener(new CloseFindBarClickListener(actionHandler));
+        findViewById(R.id.control_previous).setOnClickListener(new BackClickListener(actionHandler));
+        bookmarkButton.setOnClickListener(new BrowserSecondaryClickListener(actionHandler));
+        findViewById(R.id.control_home).setOnClickListener(new BrowserPrimaryClickListener(actionHandler));
+        findViewById(R.id.control_next).setOnClickListener(new BrowserTertiaryClickListener(actionHandler));
+
+        tabSwitcher.setDecorator(new g.a.a.a.TabSwitcherDecorator() {
+            @Override
+            public View onInflateView(LayoutInflater inflater, ViewGroup parent) {
+                return inflater.inflate(R.layout.browser_tab, parent, false);
+            }
+
+            @Override
+            public void onShowTab(Context context, TabSwitcher switcher, View view, g.a.a.a.o tab, int index) {
+                webView = view.findViewById(R.id.web_view);
+                homeView = view.findViewById(R.id.home_view);
+                // A tab's view is set up once, the first time it is shown.
+                if (view.getTag() == null) {
+                    view.setTag(tab);
+                    setupTab(view);
+                }
+                titleText.setText(webView.getTitle());
+            }
+        });
+        tabSwitcher.addListener(new g.a.a.a.TabSwitcherListener() {
+            @Override
+            public void onTabRemoved(TabSwitcher switcher, int index, g.a.a.a.o tab, g.a.a.a.c_2 animation) {
+                showUndoSnackbar(getString(R.string.browser_tab_removed), new g.a.a.a.o[]{tab}, index);
+            }
+
+            @Override
+            public void onAllTabsRemoved(TabSwitcher switcher, g.a.a.a.o[] tabs, g.a.a.a.c_2 animation) {
+                showUndoSnackbar(getString(R.string.browser_all_tabs_removed), tabs, 0);
+            }
+        });
+        tabSwitcher.showAddTabButton(new TabSwitcherReadyListener(this));
+        tabSwitcher.inflateToolbarMenu(R.menu.browser_tabs, new TabMenuItemClickListener2(this));
+        ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new InsetsListener(this));
+        // The first tab.
+        new TabSwitcherReadyListener(this).a(tabSwitcher);
+        openHomePage();
+    }
+
+    /**
+     * Gives a new tab's page the stored settings and the browser's clients, and its home view the
+     * search box and the site shortcuts.
+     */
+    public void setupTab(View view) {
+        WebView page = view.findViewById(R.id.web_view);
+        applySettings(page);
+        page.setWebViewClient(new BrowserWebViewClient5(actionHandler));
+        page.setWebChromeClient(new BrowserChromeClient4(actionHandler));
+        page.setDownloadListener(new BrowserDownloadStartListener(actionHandler));
+        view.findViewById(R.id.home_search).setOnClickListener(new NewTabClickListener(actionHandler));
+        view.findViewById(R.id.shortcut_google).setOnClickListener(new GoogleOpenListener(actionHandler));
+        view.findViewById(R.id.shortcut_facebook).setOnClickListener(new FacebookOpenListener(actionHandler));
+        view.findViewById(R.id.shortcut_instagram).setOnClickListener(new InstagramOpenListener(actionHandler));
+        view.findViewById(R.id.shortcut_youtube).setOnClickListener(new YouTubeOpenListener(actionHandler));
+        view.findViewById(R.id.shortcut_amazon).setOnClickListener(new AmazonShortcutListener(actionHandler));
+        view.findViewById(R.id.shortcut_linkedin).setOnClickListener(new LinkedInOpenListener(actionHandler));
+        view.findViewById(R.id.shortcut_twitter).setOnClickListener(new TwitterShortcutListener(actionHandler));
+        view.findViewById(R.id.shortcut_tripadvisor).setOnClickListener(new TripAdvisorOpenListener(actionHandler));
+    }
+
+    /** The stored JavaScript, image, user-agent and text-size settings, as the settings screens apply them. */
+    public void applySettings(WebView page) {
+        WebSettings settings = page.getSettings();
+        settings.setJavaScriptEnabled(Prefrancemanager.isJavaScriptEnabled());
+        settings.setLoadsImagesAutomatically(!Prefrancemanager.isBlockImages());
+        if (Prefrancemanager.getUserAgent().equals("Desktop")) {
+            settings.setUserAgentString("Android");
+        }
+        settings.setDefaultFontSize(Integer.parseInt(Prefrancemanager.getTextSize()));
+    }
+
+    /** Starts on the stored home page choice: the home view, a blank page, the engine's page or the bookmarks. */
+    public void openHomePage() {
+        switch (Prefrancemanager.getHomePage()) {
+            case "Blank":
+                loadUrl("about:blank");
+                break;
+            case "Webpage":
+                loadUrl(getSearchEngineUrl());
+                break;
+            case "Bookmarks":
+                showFragment(new BookmarkFragment(0));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The chosen search engine's own page, as the search screen names it. */
+    public String getSearchEngineUrl() {
+        switch (Prefrancemanager.getSearchEngine()) {
+            case "Bing":
+                return "https://www.bing.com/";
+            case "Yahoo":
+                return "https://www.yahoo.com/";
+            case "Ask":
+                return "https://www.ask.com/";
+            default:
+                return "https://www.google.com/";
+        }
+    }
+
+    /** Loads the page in the shown tab and leaves the home view. */
+    public void loadUrl(String url) {
+        webView.loadUrl(url);
+        homeView.setVisibility(View.GONE);
+        webView.setVisibility(View.VISIBLE);
+    }
+
+    /** Puts the search, bookmark or history screen over the page; back pops it. */
+    public void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.browser_fragment_container, fragment).addToBackStack(null).commit();
+    }
+
+    public g.a.a.a.o createTab(int index) {
+        return new g.a.a.a.o(getString(R.string.browser_new_tab) + " " + (index + 1));
+    }
+
+    /** Animation of a tab added while the switcher is shown. */
+    public g.a.a.a.c_2 createTabAnimation() {
+        return new g.a.a.a.c_2();
+    }
+
+    /** Animation of a tab added while the switcher is hidden. */
+    public g.a.a.a.c_2 createAlternateTabAnimation() {
+        return new g.a.a.a.c_2();
+    }
+
+    /** Tells that tabs were removed, with an undo that puts them back. */
+    public void showUndoSnackbar(CharSequence text, g.a.a.a.o[] tabs, int index) {
+        Snackbar snackbar = Snackbar.make(tabSwitcher, text, Snackbar.LENGTH_LONG);
+        snackbar.k(getString(R.string.browser_undo), new TabMoveClickListener(this, snackbar, tabs, index));
+        snackbar.addCallback(new SnackbarCallback2(this));
+        snackbar.show();
+    }
+
+    /** The page's title is shown in the URL box. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        titleText.setText(title);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().U()) {
+            return;
+        }
+        if (tabSwitcher.v() && tabSwitcher.getSelectedTab() != null) {
+            tabSwitcher.hideSwitcher();
+        } else if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finish();
+        }
+    }
+
+    /** Closes the menu sheet once one of its actions has been taken. */
+    public void dismissMenu() {
+        if (bottomMenu != null) {
+            bottomMenu.b0();
+            bottomMenu = null;
+        }
+    }
+
+    public void setBookmarkIcon(ImageView icon, boolean bookmarked) {
+        int image = bookmarked ? android.R.drawable.star_big_on : android.R.drawable.star_big_off;
+        bookmarkButton.setImageResource(image);
+        if (icon != null) {
+            icon.setImageResource(image);
+        }
+    }
+
+    @Override
+    public void onTabs() {
+        dismissMenu();
+        new NewTabClickListener2(this).onClick(tabSwitcher);
+    }
+
+    @Override
+    public void onIncognito() {
+        dismissMenu();
+        startActivity(new Intent(this, Activity_Incognito_browser.class));
+        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+    }
+
+    @Override
+    public void onBookmarks() {
+        dismissMenu();
+        showFragment(new BookmarkFragment(0));
+    }
+
+    @Override
+    public void onHistory() {
+        dismissMenu();
+        showFragment(new HistoryFragment(0));
+    }
+
+    @Override
+    public void onDownloads() {
+        dismissMenu();
+        startActivity(new Intent(this, Activity_Download.class));
+    }
+
+    @Override
+    public void onFind() {
+        dismissMenu();
+        Dialog dialog = new Dialog(this, R.style.WideDialog);
+        dialog.setContentView(R.layout.browser_find_dialog);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        EditText keyword = dialog.findViewById(R.id.find_keyword);
+        dialog.findViewById(R.id.find_search).setOnClickListener(new SearchDialogListener(this, keyword, dialog));
+        dialog.findViewById(R.id.find_cancel).setOnClickListener(new SearchDialogDismissListener(this, dialog));
+        dialog.show();
+    }
+
+    @Override
+    public void onCopyLink() {
+        dismissMenu();
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("URL", webView.getUrl()));
+    }
+
+    @Override
+    public void onShare() {
+        dismissMenu();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, webView.getUrl());
+        startActivity(Intent.createChooser(intent, getString(R.string.browser_share)));
+    }
+
+    @Override
+    public void onSettings() {
+        dismissMenu();
+        startActivity(new Intent(this, Activity_Setting.class));
+    }
+
+    @Override
+    public void onPrevious(ImageView imageView) {
+        dismissMenu();
+        if (webView.canGoBack()) {
+            webView.goBack();
+        }
+    }
+
+    /** Adds the shown page to the bookmarks, or removes it when it is there already. */
+    @Override
+    public void onBookmark(ImageView imageView) {
+        String url = webView.getUrl();
+        if (url == null || homeView.getVisibility() == View.VISIBLE) {
+            return;
+        }
+        if (dbHelper.isBookmarked(url)) {
+            dbHelper.deleteBookmark(url);
+            setBookmarkIcon(imageView, false);
+        } else {
+            String title = webView.getTitle();
+            dbHelper.addBookmark(title != null ? title : url, url);
+            setBookmarkIcon(imageView, true);
+        }
+    }
+
+    @Override
+    public void onHome(ImageView imageView) {
+        dismissMenu();
+        homeView.setVisibility(View.VISIBLE);
+        webView.setVisibility(View.INVISIBLE);
+        titleText.setText("");
+    }
+
+    @Override
+    public void onNext() {
+        dismissMenu();
+        if (webView.canGoForward()) {
+            webView.goForward();
+        }
+    }
+
+    /**
+     * What the toolbar and control-bar listeners call; each action has one body, shared by the
+     * names that mean it.
+     */
+    public static class BrowserActionHandler {
+        public final Activity_Browser browser;
+
+        public BrowserActionHandler(Activity_Browser browser) {
+            this.browser = browser;
+        }
+
+        /** Previous button: the page before. */
+        public void goBack() {
+            browser.onPrevious(null);
+        }
+
+        public void handleStop() {
+            webView.stopLoading();
+        }
+
+        /** Menu button: opens the menu sheet. */
+        public void handleMenu() {
+            new BottomMenuClickListener(this).onClick(browser.toolbarLayout);
+        }
+
+        public void openMenu() {
+            handleMenu();
+        }
+
+        public void handleOverflow() {
+            handleMenu();
+        }
+
+        public void onToolbarMenuClick() {
+            handleMenu();
+        }
+
+        /** Home button of the control bar. */
+        public void onPrimaryClick() {
+            browser.onHome(null);
+        }
+
+        /** Bookmark button of the control bar. */
+        public void onSecondaryClick() {
+            browser.onBookmark(browser.bookmarkButton);
+        }
+
+        /** Next button of the control bar. */
+        public void onTertiaryClick() {
+            browser.onNext();
+        }
+
+        /** Tabs button of the toolbar: shows the tab switcher. */
+        public void onToolbarAction() {
+            browser.onTabs();
+        }
+
+        /** Add-tab button of the toolbar. */
+        public void onToolbarSecondaryAction() {
+            new AddTabClickListener(browser).onClick(browser.toolbarLayout);
+        }
+
+        /** URL box of the toolbar: the search screen with the shown page's address. */
+        public void onToolbarClick() {
+            new NewTabWithUrlClickListener(this).onClick(browser.titleText);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for AndroidX Fragment: the lifecycle hooks its manager calls (onAttach, onCreateView,
+// onViewCreated) and the members the app reads under generated names (c, f, n, r, E).
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Fragment {
+    /** The manager the fragment was added to. */
+    public FragmentManager r;
+    /** The fragment's view, once created. */
+    public View E;
+
+    public void onAttach(Context context) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    /** The host activity. */
+    public AppCompatActivity c() {
+        return r == null ? null : r.activity;
+    }
+
+    /** The host context. */
+    public Context f() {
+        return c();
+    }
+
+    /** The host's resources. */
+    public Resources n() {
+        return c().getResources();
+    }
+
+    /** Attaches the fragment to the manager's activity and creates its view in the container. */
+    View createView(FragmentManager manager, ViewGroup container) {
+        r = manager;
+        onAttach(manager.activity);
+        E = onCreateView(LayoutInflater.from(manager.activity), container, null);
+        return E;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the native ad (none is ever made).
+package f.i.b.b.a.u;
+
+public abstract class k_2 {
+
+    /** Told when a native ad has loaded. */
+    public interface a {
+        void p(k_2 nativeAd);
+    }
+}

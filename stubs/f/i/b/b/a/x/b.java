@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the initialization status.
+package f.i.b.b.a.x;
+
+public interface b {
+}

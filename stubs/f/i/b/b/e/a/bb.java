@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): its mediation adapter factory.
+package f.i.b.b.e.a;
+
+public class bb {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the request builder's data.
+package f.i.b.b.e.a;
+
+import java.util.HashSet;
+
+public class sn2 {
+
+    /** Test-device ids. */
+    public final HashSet<String> d = new HashSet<>();
+}

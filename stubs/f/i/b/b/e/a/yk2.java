@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): its client factory.
+package f.i.b.b.e.a;
+
+public class yk2 {
+}

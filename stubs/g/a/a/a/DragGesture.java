@@ -1,0 +1,15 @@
+// Stand-in for the tab switcher library's DragGesture: a plain value, kept by the switcher.
+package g.a.a.a;
+
+import android.graphics.RectF;
+
+public abstract class DragGesture {
+
+    public final int threshold;
+    public final RectF touchableArea;
+
+    protected DragGesture(int threshold, RectF touchableArea) {
+        this.threshold = threshold;
+        this.touchableArea = touchableArea;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the tab switcher library's TabSwitcherDecorator: makes and fills a tab's view.
+package g.a.a.a;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import de.mrapp.android.tabswitcher.TabSwitcher;
+
+public abstract class TabSwitcherDecorator {
+
+    /** Makes the view of a tab; called once per tab, the view is kept until the tab is removed. */
+    public abstract View onInflateView(LayoutInflater inflater, ViewGroup parent);
+
+    /** Called each time the tab's view becomes the one shown. */
+    public abstract void onShowTab(Context context, TabSwitcher tabSwitcher, View view, o tab, int index);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the tab switcher library's SwipeGesture: a plain value.
+package g.a.a.a;
+
+import android.graphics.RectF;
+
+public class n extends DragGesture {
+
+    public final long animationDuration;
+
+    public n(int threshold, RectF touchableArea, long animationDuration, Object unused) {
+        super(threshold, touchableArea);
+        this.animationDuration = animationDuration;
+    }
+}
