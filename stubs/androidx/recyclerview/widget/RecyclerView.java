@@ -24,6 +24,7 @@ public class RecyclerView extends LinearLayout {
     private e_2 adapter;
     private LayoutManager layoutManager;
     private p interceptingListener;
+    private boolean attachedOnce;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -101,6 +102,16 @@ public class RecyclerView extends LinearLayout {
         // An incomplete last grid row keeps its cells at their column width.
         if (row != null) {
             row.setWeightSum(spanCount);
+        }
+    }
+
+    /** Like the real list, whose first layout binds the rows: data changed before it shows. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!attachedOnce) {
+            attachedOnce = true;
+            rebuild();
         }
     }
 

@@ -31,13 +31,13 @@ public class IncognitoDownloadListener implements DownloadListener {
         // "/storage/emulated/0/" occurrence, so "/storage/emulated/0/Download/" becomes
         // "Download/".
         if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/" + 0 + "/")) {
-            request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/" + 0 + "/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
+            BrowserDownloadStartListener.setDestination(request, Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/" + 0 + "/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager dm = (DownloadManager) owner.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
         } else {
             // A path without that prefix is passed unchanged and is read as relative to external
             // storage.
-            request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath(), URLUtil.guessFileName(url, contentDisposition, mimetype));
+            BrowserDownloadStartListener.setDestination(request, Prefrancemanager.getDownloadPath(), URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager dm = (DownloadManager) owner.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
         }

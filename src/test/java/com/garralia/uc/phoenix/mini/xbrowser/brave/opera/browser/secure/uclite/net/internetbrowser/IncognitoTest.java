@@ -1,0 +1,340 @@
+package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
+
+import app.prefs.BookmarkSettingsState;
+import localserver.LocalServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The private browser: job 18 with jobs 13, 14, 15, 17 as it does them. */
+@RunWith(RobolectricTestRunner.class)
+public class IncognitoTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        LocalServer.start(); // typed text asks for suggestions
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static Activity_Incognito_browser start() {
+        return Robolectric.buildActivity(Activity_Incognito_browser.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String loaded() {
+        return shadowOf(Activity_Incognito_browser.webView).getLastLoadedUrl();
+    }
+
+    private static ViewGroup container(Activity_Incognito_browser a) {
+        return a.findViewById(R.id.incognito_fragment_container);
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    /** Types text into the shown search screen and presses Done. */
+    private static void type(Activity_Incognito_browser a, String text) {
+        EditText search = container(a).findViewById(R.id.search);
+        search.setText(text);
+        shadowOf(a).setCurrentFocus(search);
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+    }
+
+    /** Opens the menu sheet and taps the row; returns the sheet. */
+    private static Dialog sheet(Activity_Incognito_browser a, int row) {
+        click(a.findViewById(R.id.incognito_menu_button));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(row));
+        return sheet;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static void undo(Activity_Incognito_browser a) {
+        click(findText(a.getWindow().getDecorView(), "Undo"));
+    }
+
+    @Test
+    public void typedQueryLoadsEngineUrlAndStoresNothing() {
+        Activity_Incognito_browser a = start();
+        Prefrancemanager.saveHistory("[\"https://old.example/\"]");
+        click(a.findViewById(R.id.incognito_home_search));
+        type(a, "cats");
+        assertEquals("https://www.google.com/search?q=cats", loaded());
+        assertEquals(View.GONE, Activity_Incognito_browser.homeView.getVisibility());
+        assertEquals(0, container(a).getChildCount());
+        assertEquals("[\"https://old.example/\"]", Prefrancemanager.sharedPreferences.getString("history", ""));
+    }
+
+    @Test
+    public void searchBranchesOfPrivateBrowser() {
+        Activity_Incognito_browser a = start();
+        String[][] engines = {{"Ask", "https://www.ask.com/web?q=cats"},
+                {"Bing", "https://www.bing.com/search?q=cats"}, {"Yahoo", "https://www.yahoo.com/search?q=cats"}};
+        for (String[] e : engines) {
+            Prefrancemanager.editor.putString("search_engine", e[0]).commit();
+            click(a.urlText);
+            type(a, "cats");
+            assertEquals(e[0], e[1], loaded());
+        }
+        // The URL box opens the search screen with the shown page; a typed engine address loads as typed.
+        click(a.urlText);
+        assertEquals("https://www.yahoo.com/search?q=cats", ((EditText) a.findViewById(R.id.search)).getText().toString());
+        type(a, "https://www.yahoo.com/news");
+        assertEquals("https://www.yahoo.com/news", loaded());
+        assertNull(Prefrancemanager.sharedPreferences.getString("history", null));
+    }
+
+    @Test
+    public void storedSearchAndSuggestionOpenInPrivateBrowser() throws InterruptedException {
+        Activity_Incognito_browser a = start();
+        Prefrancemanager.saveHistory("[\"https://old.example/\"]");
+        click(a.findViewById(R.id.incognito_home_search));
+        click(((ViewGroup) a.findViewById(R.id.search_history)).getChildAt(0));
+        assertEquals("https://old.example/", loaded());
+        assertEquals(0, container(a).getChildCount());
+
+        click(a.urlText);
+        ((EditText) a.findViewById(R.id.search)).setText("weat");
+        ViewGroup list = a.findViewById(R.id.google_search);
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals("weather", ((TextView) list.getChildAt(0).findViewById(R.id.suggestion_text)).getText().toString());
+        click(list.getChildAt(0));
+        assertEquals("https://www.google.com/search?q=weather", loaded());
+        assertEquals(0, container(a).getChildCount());
+        assertEquals("[\"https://old.example/\"]", Prefrancemanager.sharedPreferences.getString("history", ""));
+    }
+
+    @Test
+    public void pageWithIconWritesNoHistoryRow() {
+        Activity_Incognito_browser a = start();
+        WebView page = Activity_Incognito_browser.webView;
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://example.com/", null);
+        assertTrue(a.pageStarted);
+        WebChromeClient chrome = shadowOf(page).getWebChromeClient();
+        chrome.onProgressChanged(page, 40);
+        assertEquals(View.VISIBLE, a.progressBar.getVisibility());
+        assertEquals(40, a.progressBar.getProgress());
+        chrome.onProgressChanged(page, 100);
+        assertEquals(View.GONE, a.progressBar.getVisibility());
+        assertEquals(View.GONE, Activity_Incognito_browser.homeView.getVisibility());
+        assertEquals(View.VISIBLE, page.getVisibility());
+        chrome.onReceivedTitle(page, "Example");
+        assertEquals("Example", a.urlText.getText().toString());
+        chrome.onReceivedIcon(page, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        assertFalse(a.pageStarted);
+        assertEquals(0, new BookmarkSettingsState(a).getHistory().size());
+    }
+
+    @Test
+    public void shortcutsLoadTheirSites() {
+        Activity_Incognito_browser a = start();
+        Object[][] sites = {{R.id.incognito_google, "https://www.google.com/"},
+                {R.id.incognito_facebook, "https://www.facebook.com/"},
+                {R.id.incognito_instagram, "https://www.instagram.com/?hl=en"},
+                {R.id.incognito_youtube, "https://www.youtube.com/"}, {R.id.incognito_amazon, "https://www.amazon.in/"},
+                {R.id.incognito_linkedin, "https://in.linkedin.com/"}, {R.id.incognito_twitter, "https://www.twitter.com/"},
+                {R.id.incognito_tripadvisor, "https://www.tripadvisor.in/"}};
+        for (Object[] s : sites) {
+            click(a.findViewById((Integer) s[0]));
+            assertEquals(s[1], loaded());
+        }
+    }
+
+    @Test
+    public void menuIncognitoClosesPrivateBrowser() {
+        Activity_Incognito_browser a = start();
+        Dialog sheet = sheet(a, R.id.layincognito);
+        assertFalse(sheet.isShowing());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void menuBookmarksAndHistoryOpenEntriesInPrivateBrowser() {
+        Activity_Incognito_browser a = start();
+        BookmarkSettingsState db = new BookmarkSettingsState(a);
+        db.addBookmark("Example", "https://example.com/");
+        ContentValues row = new ContentValues();
+        row.put("history_name", "Org");
+        row.put("history_url", "https://example.org/");
+        row.put("history_date", "1 Jan");
+        db.getWritableDatabase().insert("History", null, row);
+
+        sheet(a, R.id.laybookmark);
+        ViewGroup bookmarks = a.findViewById(R.id.recycle_bookmark);
+        assertEquals("Example", ((TextView) bookmarks.getChildAt(0).findViewById(R.id.bookmark_name)).getText().toString());
+        click(bookmarks.getChildAt(0));
+        assertEquals("https://example.com/", loaded());
+        assertEquals(0, container(a).getChildCount());
+
+        sheet(a, R.id.layhistory);
+        ViewGroup history = a.findViewById(R.id.recycler_history);
+        assertEquals("Org", ((TextView) history.getChildAt(1).findViewById(R.id.history_name)).getText().toString());
+        click(history.getChildAt(1));
+        assertEquals("https://example.org/", loaded());
+        assertEquals(0, container(a).getChildCount());
+        assertEquals(1, db.getHistory().size());
+    }
+
+    @Test
+    public void otherMenuActionsWhereTheyDifferFromNormalBrowser() {
+        Activity_Incognito_browser a = start();
+        // No page yet: copy, share and bookmark only say so.
+        Dialog copy = sheet(a, R.id.laycopylink);
+        assertEquals("No page is open", ShadowToast.getTextOfLatestToast());
+        // The bottom bar is shown, so the sheet leaves out its own previous/bookmark/home/next row.
+        assertEquals(View.GONE, copy.findViewById(R.id.control_btn).getVisibility());
+        sheet(a, R.id.layshare);
+        click(a.bookmarkImage);
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        a.loadUrl("https://example.com/");
+        click(a.bookmarkImage);
+        assertTrue(new BookmarkSettingsState(a).isBookmarked("https://example.com/"));
+        click(a.bookmarkImage);
+        assertFalse(new BookmarkSettingsState(a).isBookmarked("https://example.com/"));
+        sheet(a, R.id.laycopylink);
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.com/", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Link copied", ShadowToast.getTextOfLatestToast());
+
+        click(a.findViewById(R.id.incognito_home_button));
+        assertEquals(View.VISIBLE, Activity_Incognito_browser.homeView.getVisibility());
+        assertEquals(View.INVISIBLE, Activity_Incognito_browser.webView.getVisibility());
+        assertEquals("", a.urlText.getText().toString());
+    }
+
+    @Test
+    public void findInPage() {
+        Activity_Incognito_browser a = start();
+        sheet(a, R.id.layfind);
+        Dialog find = ShadowDialog.getLatestDialog();
+        EditText keyword = find.findViewById(R.id.incognito_find_keyword);
+        keyword.setText("  ");
+        click(find.findViewById(R.id.incognito_find_search));
+        assertEquals("Enter search keyword!", ShadowToast.getTextOfLatestToast());
+        assertTrue(find.isShowing());
+        keyword.setText("dog");
+        click(find.findViewById(R.id.incognito_find_search));
+        assertFalse(find.isShowing());
+        assertEquals(View.VISIBLE, a.findLayout.getVisibility());
+        assertEquals(View.GONE, a.toolbarLayout.getVisibility());
+        assertEquals("dog", a.findEditText.getText().toString());
+        click(a.findViewById(R.id.incognito_find_close));
+        assertEquals(View.GONE, a.findLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.toolbarLayout.getVisibility());
+        assertEquals("", a.findEditText.getText().toString());
+
+        sheet(a, R.id.layfind);
+        find = ShadowDialog.getLatestDialog();
+        click(find.findViewById(R.id.incognito_find_cancel));
+        assertFalse(find.isShowing());
+    }
+
+    @Test
+    public void tabsAddRemoveUndoAndClear() {
+        Activity_Incognito_browser a = start();
+        assertEquals(1, a.tabSwitcher.getCount());
+        click(a.findViewById(R.id.incognito_add_tab));
+        assertEquals(2, a.tabSwitcher.getCount());
+        // Undo while the switcher is shown restores through it.
+        click(a.findViewById(R.id.incognito_tabs_button));
+        assertTrue(a.tabSwitcher.v());
+        a.tabSwitcher.getToolbarMenu().performIdentifierAction(R.id.remove_tab_menu_item, 0);
+        assertEquals(1, a.tabSwitcher.getCount());
+        undo(a);
+        assertEquals(2, a.tabSwitcher.getCount());
+        // Undo after the switcher is hidden again puts the one tab back.
+        a.tabSwitcher.getToolbarMenu().performIdentifierAction(R.id.remove_tab_menu_item, 0);
+        a.onBackPressed();
+        assertFalse(a.tabSwitcher.v());
+        undo(a);
+        assertEquals(2, a.tabSwitcher.getCount());
+        // Clear, then the tabs button does nothing with no tab; undo brings all back.
+        sheet(a, R.id.laytab);
+        assertTrue(a.tabSwitcher.v());
+        a.tabSwitcher.getToolbarMenu().performIdentifierAction(R.id.clear_tabs_menu_item, 0);
+        assertEquals(0, a.tabSwitcher.getCount());
+        click(a.findViewById(R.id.incognito_tabs_button));
+        assertTrue(a.tabSwitcher.v());
+        undo(a);
+        assertEquals(2, a.tabSwitcher.getCount());
+    }
+
+    @Test
+    public void closeButtonFinishesWithFade() {
+        Activity_Incognito_browser a = start();
+        click(a.findViewById(R.id.incognito_close));
+        assertTrue(a.isFinishing());
+        assertEquals(R.anim.fadein, shadowOf(a).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.fadeout, shadowOf(a).getPendingTransitionExitAnimationResourceId());
+    }
+
+    @Test
+    public void backPopsScreenThenHidesSwitcherThenGoesBackThenCloses() {
+        Activity_Incognito_browser a = start();
+        sheet(a, R.id.layhistory);
+        a.onBackPressed();
+        assertEquals(0, container(a).getChildCount());
+        a.tabSwitcher.showSwitcher();
+        a.onBackPressed();
+        assertFalse(a.tabSwitcher.v());
+        shadowOf(Activity_Incognito_browser.webView).setCanGoBack(true);
+        a.onBackPressed();
+        assertEquals(1, shadowOf(Activity_Incognito_browser.webView).getGoBackInvocations());
+        assertFalse(a.isFinishing());
+        shadowOf(Activity_Incognito_browser.webView).setCanGoBack(false);
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+}
