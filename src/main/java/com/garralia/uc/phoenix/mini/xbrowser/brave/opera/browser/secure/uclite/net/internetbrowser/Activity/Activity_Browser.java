@@ -181,8 +181,11 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         view.findViewById(R.id.shortcut_tripadvisor).setOnClickListener(new TripAdvisorOpenListener(actionHandler));
     }
 
-    /** The stored JavaScript, image, user-agent and text-size settings, as the settings screens apply them. */
-    public void applySettings(WebView page) {
+    /**
+     * The stored JavaScript, image, user-agent and text-size settings, as the settings screens
+     * apply them; the private browser's pages take them too.
+     */
+    public static void applySettings(WebView page) {
         WebSettings settings = page.getSettings();
         settings.setJavaScriptEnabled(Prefrancemanager.isJavaScriptEnabled());
         settings.setLoadsImagesAutomatically(!Prefrancemanager.isBlockImages());

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -164,14 +163,7 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
     /** Applies the stored settings to a new tab's page and registers its clients and shortcuts. */
     public void setUpTab(View view) {
         WebView page = view.findViewById(R.id.incognito_web_view);
-        WebSettings settings = page.getSettings();
-        settings.setJavaScriptEnabled(Prefrancemanager.isJavaScriptEnabled());
-        settings.setLoadsImagesAutomatically(!Prefrancemanager.isBlockImages());
-        // As the user-agent dialog does: only "Desktop" changes the agent string.
-        if (Prefrancemanager.getUserAgent().equals("Desktop")) {
-            settings.setUserAgentString("Android");
-        }
-        settings.setDefaultFontSize(Integer.parseInt(Prefrancemanager.getTextSize()));
+        Activity_Browser.applySettings(page);
         page.setWebViewClient(new IncognitoPageClient(actionHandler));
         page.setWebChromeClient(new IncognitoChromeClient2(actionHandler));
         page.setDownloadListener(new IncognitoDownloadListener(actionHandler));
