@@ -6,13 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.models.BookmarkItem;
 
-import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
-import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 
 import java.util.List;
@@ -58,13 +55,6 @@ public class BookmarkAdapter extends RecyclerView.e_2<BookmarkAdapter.BookmarkHo
         final BookmarkItem item = bookmarks.get(position);
         holder.name.setText(item.name);
         holder.url.setText(item.url);
-        holder.itemView.setOnClickListener(v -> {
-            if (viewType == 0) {
-                ((Activity_Browser) context).loadUrl(item.url);
-            } else {
-                ((Activity_Incognito_browser) context).loadUrl(item.url);
-            }
-            ((AppCompatActivity) context).getSupportFragmentManager().U();
-        });
+        holder.itemView.setOnClickListener(v -> HistoryAdapter.open(context, viewType, item.url));
     }
 }

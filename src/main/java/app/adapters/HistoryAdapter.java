@@ -115,18 +115,21 @@ public class HistoryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
             } else {
                 entry.icon.setImageResource(R.drawable.appicon_square);
             }
-            entry.itemView.setOnClickListener(v -> open(item.url));
+            entry.itemView.setOnClickListener(v -> open(context, viewType, item.url));
         } else {
             final String text = (String) row;
             ((TextHolder) holder).text.setText(text);
             if (fragment == null) {
-                holder.itemView.setOnClickListener(v -> open(text));
+                holder.itemView.setOnClickListener(v -> open(context, viewType, text));
             }
         }
     }
 
-    /** Loads url in the browser that shows the list and closes the list. */
-    public void open(String url) {
+    /**
+     * Loads url in the browser that shows the list (viewType 0 the normal browser, 1 the
+     * incognito one) and closes the list; the bookmark and suggestion rows open the same way.
+     */
+    public static void open(Context context, int viewType, String url) {
         if (viewType == 0) {
             ((Activity_Browser) context).loadUrl(url);
         } else {

@@ -7,11 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
-import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 
@@ -72,13 +69,7 @@ public class SuggestionAdapter extends RecyclerView.e_2<SuggestionAdapter.Sugges
                     url = "https://www.google.com/search?q=";
                     break;
             }
-            url = url + Uri.encode(query);
-            if (historyLimit == 0) {
-                ((Activity_Browser) context).loadUrl(url);
-            } else {
-                ((Activity_Incognito_browser) context).loadUrl(url);
-            }
-            ((AppCompatActivity) context).getSupportFragmentManager().U();
+            HistoryAdapter.open(context, historyLimit, url + Uri.encode(query));
         });
     }
 }
