@@ -1,27 +1,26 @@
 package app.adapters;
 
-import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.dialogs.SearchFragment;
+
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
-import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 
 import java.util.List;
 
 /**
- * Live search suggestions. A tap searches the suggestion with the chosen engine in the browser
- * that shows the search screen (0 normal, 1 incognito) and closes the search screen.
+ * Live search suggestions. A tapped suggestion is searched as if typed: it goes into the search
+ * field, and the search screen's own editor action loads it.
  */
 public class SuggestionAdapter extends RecyclerView.e_2<SuggestionAdapter.SuggestionHolder> {
-    public Context context;
+    public SearchFragment fragment;
     public List<String> suggestions;
-    public int historyLimit;
 
     public static class SuggestionHolder extends RecyclerView.ViewHolder {
         public TextView text;
@@ -32,10 +31,9 @@ public class SuggestionAdapter extends RecyclerView.e_2<SuggestionAdapter.Sugges
         }
     }
 
-    public SuggestionAdapter(Context context, List<String> suggestions, int historyLimit) {
-        this.context = context;
+    public SuggestionAdapter(SearchFragment fragment, List<String> suggestions) {
+        this.fragment = fragment;
         this.suggestions = suggestions;
-        this.historyLimit = historyLimit;
     }
 
     @Override
@@ -53,23 +51,8 @@ public class SuggestionAdapter extends RecyclerView.e_2<SuggestionAdapter.Sugges
         final String query = suggestions.get(position);
         holder.text.setText(query);
         holder.itemView.setOnClickListener(v -> {
-            String url;
-            // The same search URLs as SearchEditorListener
-            switch (Prefrancemanager.getSearchEngine()) {
-                case "Ask":
-                    url = "https://www.ask.com/web?q=";
-                    break;
-                case "Bing":
-                    url = "https://www.bing.com/search?q=";
-                    break;
-                case "Yahoo":
-                    url = "https://www.yahoo.com/search?q=";
-                    break;
-                default:
-                    url = "https://www.google.com/search?q=";
-                    break;
-            }
-            HistoryAdapter.open(context, historyLimit, url + Uri.encode(query));
+            fragment.searchInput.setText(query);
+            fragment.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         });
     }
 }

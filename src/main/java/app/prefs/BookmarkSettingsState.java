@@ -36,12 +36,11 @@ public class BookmarkSettingsState extends SQLiteOpenHelper {
     public ArrayList<BookmarkItem> getBookmarks() {
         ArrayList<BookmarkItem> list = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT id, bookmark_name, bookmark_url FROM Bookmark ORDER BY id", null);
+        Cursor cursor = db.rawQuery("SELECT bookmark_name, bookmark_url FROM Bookmark ORDER BY id", null);
         while (cursor.moveToNext()) {
             BookmarkItem item = new BookmarkItem();
-            item.id = cursor.getInt(0);
-            item.name = cursor.getString(1);
-            item.url = cursor.getString(2);
+            item.name = cursor.getString(0);
+            item.url = cursor.getString(1);
             list.add(item);
         }
         cursor.close();

@@ -10,33 +10,24 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Tells ad requests from others by host. The ad hosts come from adblock_hosts.txt on the class
- * path, one per line; a host is an ad host when it or one of its parent domains is listed. Each
- * host's decision is kept, so a host is looked up once.
+ * path, one per line; a host is an ad host when it or one of its parent domains is listed.
  */
 public class AdBlockFilter {
     static Set<String> adHosts;
-    static final Map<String, Boolean> decisions = new ConcurrentHashMap<>();
 
     public static boolean isAd(String url) {
         String host = Uri.parse(url).getHost();
         if (host == null) {
             return false;
         }
-        host = host.toLowerCase();
-        Boolean known = decisions.get(host);
-        if (known != null) {
-            return known;
-        }
         Set<String> hosts = hosts();
         boolean ad = false;
         // "a.ads.example.com" is checked as itself, then "ads.example.com", "example.com", "com".
-        String domain = host;
+        String domain = host.toLowerCase();
         while (!ad) {
             ad = hosts.contains(domain);
             int dot = domain.indexOf('.');
@@ -45,7 +36,6 @@ public class AdBlockFilter {
             }
             domain = domain.substring(dot + 1);
         }
-        decisions.put(host, ad);
         return ad;
     }
 

@@ -14,6 +14,6 @@ public class BrowserMenuListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opening the menu is delegated to the handler; the clicked view is not used.
-        callbacks.openMenu();
+        callbacks.handleMenu();
     }
 }

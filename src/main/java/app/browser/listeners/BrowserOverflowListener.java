@@ -16,6 +16,6 @@ public class BrowserOverflowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        browserHolder.handleOverflow();
+        browserHolder.handleMenu();
     }
 }

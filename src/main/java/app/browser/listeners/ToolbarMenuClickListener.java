@@ -16,6 +16,6 @@ public class ToolbarMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.onToolbarMenuClick();
+        owner.handleMenu();
     }
 }

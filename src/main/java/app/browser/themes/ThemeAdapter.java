@@ -20,7 +20,6 @@ public class ThemeAdapter extends RecyclerView.e_2<ThemeAdapter.ThemeRow> {
     static final int[] COLORS = {Color.WHITE, Color.rgb(33, 33, 33), Color.rgb(25, 118, 210), Color.rgb(56, 142, 60)};
 
     public Activity_Display_Settings activity;
-    public ThemeHolder holder;
 
     /** What the display screen hands over with itself. */
     public interface ThemeHolder {
@@ -39,7 +38,6 @@ public class ThemeAdapter extends RecyclerView.e_2<ThemeAdapter.ThemeRow> {
 
     public ThemeAdapter(Activity_Display_Settings activity, ThemeHolder holder) {
         this.activity = activity;
-        this.holder = holder;
     }
 
     @Override

@@ -32,12 +32,10 @@ import retrofit2.Response;
  */
 public class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
-    public final InputMethodManager inputMethod;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public SearchTextWatcher(SearchFragment fragment, InputMethodManager inputMethod) {
         this.fragment = fragment;
-        this.inputMethod = inputMethod;
     }
 
     @Override
@@ -98,7 +96,7 @@ public class SearchTextWatcher implements TextWatcher {
                 fragment.googleSearchList.setVisibility(visibility);
                 fragment.googleSearchTitle.setVisibility(visibility);
                 if (fragment.suggestionAdapter == null) {
-                    fragment.suggestionAdapter = new SuggestionAdapter(fragment.c(), fragment.googleSuggestions, fragment.historyLimit);
+                    fragment.suggestionAdapter = new SuggestionAdapter(fragment, fragment.googleSuggestions);
                     fragment.googleSearchList.setLayoutManager(new LinearLayoutManager(1, false));
                     fragment.googleSearchList.setAdapter(fragment.suggestionAdapter);
                 } else {

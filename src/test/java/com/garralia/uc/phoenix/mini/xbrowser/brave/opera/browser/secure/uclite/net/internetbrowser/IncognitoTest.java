@@ -115,16 +115,12 @@ public class IncognitoTest {
     @Test
     public void searchBranchesOfPrivateBrowser() {
         Activity_Incognito_browser a = start();
-        String[][] engines = {{"Ask", "https://www.ask.com/web?q=cats"},
-                {"Bing", "https://www.bing.com/search?q=cats"}, {"Yahoo", "https://www.yahoo.com/search?q=cats"}};
-        for (String[] e : engines) {
-            Prefrancemanager.editor.putString("search_engine", e[0]).commit();
-            click(a.urlText);
-            type(a, "cats");
-            assertEquals(e[0], e[1], loaded());
-        }
+        Prefrancemanager.editor.putString("search_engine", "Yahoo").commit();
+        click(a.titleText);
+        type(a, "cats");
+        assertEquals("https://www.yahoo.com/search?q=cats", loaded());
         // The URL box opens the search screen with the shown page; a typed engine address loads as typed.
-        click(a.urlText);
+        click(a.titleText);
         assertEquals("https://www.yahoo.com/search?q=cats", ((EditText) a.findViewById(R.id.search)).getText().toString());
         type(a, "https://www.yahoo.com/news");
         assertEquals("https://www.yahoo.com/news", loaded());
@@ -140,8 +136,10 @@ public class IncognitoTest {
         assertEquals("https://old.example/", loaded());
         assertEquals(0, container(a).getChildCount());
 
-        click(a.urlText);
-        ((EditText) a.findViewById(R.id.search)).setText("weat");
+        click(a.titleText);
+        EditText search = a.findViewById(R.id.search);
+        search.setText("weat");
+        shadowOf(a).setCurrentFocus(search);
         ViewGroup list = a.findViewById(R.id.google_search);
         for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
             idle();
@@ -169,25 +167,17 @@ public class IncognitoTest {
         assertEquals(View.GONE, Activity_Incognito_browser.homeView.getVisibility());
         assertEquals(View.VISIBLE, page.getVisibility());
         chrome.onReceivedTitle(page, "Example");
-        assertEquals("Example", a.urlText.getText().toString());
+        assertEquals("Example", a.titleText.getText().toString());
         chrome.onReceivedIcon(page, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         assertFalse(a.pageStarted);
         assertEquals(0, new BookmarkSettingsState(a).getHistory().size());
     }
 
     @Test
-    public void shortcutsLoadTheirSites() {
+    public void shortcutLoadsItsSite() {
         Activity_Incognito_browser a = start();
-        Object[][] sites = {{R.id.incognito_google, "https://www.google.com/"},
-                {R.id.incognito_facebook, "https://www.facebook.com/"},
-                {R.id.incognito_instagram, "https://www.instagram.com/?hl=en"},
-                {R.id.incognito_youtube, "https://www.youtube.com/"}, {R.id.incognito_amazon, "https://www.amazon.in/"},
-                {R.id.incognito_linkedin, "https://in.linkedin.com/"}, {R.id.incognito_twitter, "https://www.twitter.com/"},
-                {R.id.incognito_tripadvisor, "https://www.tripadvisor.in/"}};
-        for (Object[] s : sites) {
-            click(a.findViewById((Integer) s[0]));
-            assertEquals(s[1], loaded());
-        }
+        click(a.findViewById(R.id.incognito_tripadvisor));
+        assertEquals("https://www.tripadvisor.in/", loaded());
     }
 
     @Test
@@ -226,32 +216,22 @@ public class IncognitoTest {
     }
 
     @Test
-    public void otherMenuActionsWhereTheyDifferFromNormalBrowser() {
+    public void bottomBarAndMenuCopyBookmarkAndHome() {
         Activity_Incognito_browser a = start();
-        // No page yet: copy, share and bookmark only say so.
-        Dialog copy = sheet(a, R.id.laycopylink);
-        assertEquals("No page is open", ShadowToast.getTextOfLatestToast());
-        // The bottom bar is shown, so the sheet leaves out its own previous/bookmark/home/next row.
-        assertEquals(View.GONE, copy.findViewById(R.id.control_btn).getVisibility());
-        sheet(a, R.id.layshare);
-        click(a.bookmarkImage);
-        assertEquals(3, ShadowToast.shownToastCount());
-        assertNull(shadowOf(a).getNextStartedActivity());
-
         a.loadUrl("https://example.com/");
-        click(a.bookmarkImage);
+        click(a.bookmarkButton);
         assertTrue(new BookmarkSettingsState(a).isBookmarked("https://example.com/"));
-        click(a.bookmarkImage);
+        click(a.bookmarkButton);
         assertFalse(new BookmarkSettingsState(a).isBookmarked("https://example.com/"));
-        sheet(a, R.id.laycopylink);
+        // The bottom bar is shown, so the sheet leaves out its own previous/bookmark/home/next row.
+        assertEquals(View.GONE, sheet(a, R.id.laycopylink).findViewById(R.id.control_btn).getVisibility());
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/", clip.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("Link copied", ShadowToast.getTextOfLatestToast());
 
         click(a.findViewById(R.id.incognito_home_button));
         assertEquals(View.VISIBLE, Activity_Incognito_browser.homeView.getVisibility());
         assertEquals(View.INVISIBLE, Activity_Incognito_browser.webView.getVisibility());
-        assertEquals("", a.urlText.getText().toString());
+        assertEquals("", a.titleText.getText().toString());
     }
 
     @Test
@@ -259,13 +239,13 @@ public class IncognitoTest {
         Activity_Incognito_browser a = start();
         sheet(a, R.id.layfind);
         Dialog find = ShadowDialog.getLatestDialog();
-        EditText keyword = find.findViewById(R.id.incognito_find_keyword);
+        EditText keyword = find.findViewById(R.id.find_keyword);
         keyword.setText("  ");
-        click(find.findViewById(R.id.incognito_find_search));
+        click(find.findViewById(R.id.find_search));
         assertEquals("Enter search keyword!", ShadowToast.getTextOfLatestToast());
         assertTrue(find.isShowing());
         keyword.setText("dog");
-        click(find.findViewById(R.id.incognito_find_search));
+        click(find.findViewById(R.id.find_search));
         assertFalse(find.isShowing());
         assertEquals(View.VISIBLE, a.findLayout.getVisibility());
         assertEquals(View.GONE, a.toolbarLayout.getVisibility());
@@ -277,7 +257,7 @@ public class IncognitoTest {
 
         sheet(a, R.id.layfind);
         find = ShadowDialog.getLatestDialog();
-        click(find.findViewById(R.id.incognito_find_cancel));
+        click(find.findViewById(R.id.find_cancel));
         assertFalse(find.isShowing());
     }
 

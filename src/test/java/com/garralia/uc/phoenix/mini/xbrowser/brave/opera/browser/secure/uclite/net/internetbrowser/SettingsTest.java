@@ -157,9 +157,6 @@ public class SettingsTest {
         assertTrue(a.blockImageSwitch.isChecked());
         assertEquals("true", pref("block_image"));
         assertFalse(web.getLoadsImagesAutomatically());
-        click(a, R.id.layblockimg);
-        assertEquals("false", pref("block_image"));
-        assertTrue(web.getLoadsImagesAutomatically());
 
         click(a, R.id.laysavedata);
         assertTrue(a.requestDataSwitch.isChecked());

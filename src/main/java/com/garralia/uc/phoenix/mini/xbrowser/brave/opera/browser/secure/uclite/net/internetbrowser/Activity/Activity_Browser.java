@@ -60,9 +60,11 @@ import app.ui.dialogs.HistoryFragment;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
@@ -123,41 +125,21 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         findViewById(R.id.control_home).setOnClickListener(new BrowserPrimaryClickListener(actionHandler));
         findViewById(R.id.control_next).setOnClickListener(new BrowserTertiaryClickListener(actionHandler));
 
-        tabSwitcher.setDecorator(new g.a.a.a.TabSwitcherDecorator() {
-            @Override
-            public View onInflateView(LayoutInflater inflater, ViewGroup parent) {
-                return inflater.inflate(R.layout.browser_tab, parent, false);
-            }
-
-            @Override
-            public void onShowTab(Context context, TabSwitcher switcher, View view, g.a.a.a.o tab, int index) {
-                webView = view.findViewById(R.id.web_view);
-                homeView = view.findViewById(R.id.home_view);
-                // A tab's view is set up once, the first time it is shown.
-                if (view.getTag() == null) {
-                    view.setTag(tab);
-                    setupTab(view);
-                }
-                titleText.setText(webView.getTitle());
-            }
-        });
-        tabSwitcher.addListener(new g.a.a.a.TabSwitcherListener() {
-            @Override
-            public void onTabRemoved(TabSwitcher switcher, int index, g.a.a.a.o tab, g.a.a.a.c_2 animation) {
-                showUndoSnackbar(getString(R.string.browser_tab_removed), new g.a.a.a.o[]{tab}, index);
-            }
-
-            @Override
-            public void onAllTabsRemoved(TabSwitcher switcher, g.a.a.a.o[] tabs, g.a.a.a.c_2 animation) {
-                showUndoSnackbar(getString(R.string.browser_all_tabs_removed), tabs, 0);
-            }
-        });
+        tabSwitcher.setDecorator(new TabDecorator(R.layout.browser_tab, this::setupTab, this::showTab));
+        tabSwitcher.addListener(new UndoTabsListener((snackbar, tabs, index) -> new TabMoveClickListener(this, snackbar, tabs, index), new SnackbarCallback2(this)));
         tabSwitcher.showAddTabButton(new TabSwitcherReadyListener(this));
         tabSwitcher.inflateToolbarMenu(R.menu.browser_tabs, new TabMenuItemClickListener2(this));
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new InsetsListener(this));
         // The first tab.
         new TabSwitcherReadyListener(this).a(tabSwitcher);
         openHomePage();
+    }
+
+    /** Points the browser at the shown tab's page and home view. */
+    public void showTab(View view) {
+        webView = view.findViewById(R.id.web_view);
+        homeView = view.findViewById(R.id.home_view);
+        titleText.setText(webView.getTitle());
     }
 
     /**
@@ -235,7 +217,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
 
     /** Puts the search, bookmark or history screen over the page; back pops it. */
     public void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.browser_fragment_container, fragment).addToBackStack(null).commit();
+        showFragment(this, R.id.browser_fragment_container, fragment);
     }
 
     public g.a.a.a.o createTab(int index) {
@@ -252,14 +234,6 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         return new g.a.a.a.c_2();
     }
 
-    /** Tells that tabs were removed, with an undo that puts them back. */
-    public void showUndoSnackbar(CharSequence text, g.a.a.a.o[] tabs, int index) {
-        Snackbar snackbar = Snackbar.make(tabSwitcher, text, Snackbar.LENGTH_LONG);
-        snackbar.k(getString(R.string.browser_undo), new TabMoveClickListener(this, snackbar, tabs, index));
-        snackbar.addCallback(new SnackbarCallback2(this));
-        snackbar.show();
-    }
-
     /** The page's title is shown in the URL box. */
     @Override
     public void setTitle(CharSequence title) {
@@ -269,14 +243,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().U()) {
-            return;
-        }
-        if (tabSwitcher.v() && tabSwitcher.getSelectedTab() != null) {
-            tabSwitcher.hideSwitcher();
-        } else if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
+        if (!goBack(this, tabSwitcher, webView)) {
             finish();
         }
     }
@@ -331,9 +298,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
     @Override
     public void onFind() {
         dismissMenu();
-        Dialog dialog = new Dialog(this, R.style.WideDialog);
-        dialog.setContentView(R.layout.browser_find_dialog);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Dialog dialog = findDialog(this);
         EditText keyword = dialog.findViewById(R.id.find_keyword);
         dialog.findViewById(R.id.find_search).setOnClickListener(new SearchDialogListener(this, keyword, dialog));
         dialog.findViewById(R.id.find_cancel).setOnClickListener(new SearchDialogDismissListener(this, dialog));
@@ -343,17 +308,13 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
     @Override
     public void onCopyLink() {
         dismissMenu();
-        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("URL", webView.getUrl()));
+        copyLink(this, webView.getUrl());
     }
 
     @Override
     public void onShare() {
         dismissMenu();
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, webView.getUrl());
-        startActivity(Intent.createChooser(intent, getString(R.string.browser_share)));
+        shareLink(this, webView.getUrl());
     }
 
     @Override
@@ -403,6 +364,108 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         }
     }
 
+    // The pieces below serve both browsers, as applySettings does.
+
+    /** A tab's view is inflated from the layout, set up the first time it is shown, and shown. */
+    public static class TabDecorator extends g.a.a.a.TabSwitcherDecorator {
+        private final int layout;
+        private final Consumer<View> setup;
+        private final Consumer<View> show;
+
+        public TabDecorator(int layout, Consumer<View> setup, Consumer<View> show) {
+            this.layout = layout;
+            this.setup = setup;
+            this.show = show;
+        }
+
+        @Override
+        public View onInflateView(LayoutInflater inflater, ViewGroup parent) {
+            return inflater.inflate(layout, parent, false);
+        }
+
+        @Override
+        public void onShowTab(Context context, TabSwitcher switcher, View view, g.a.a.a.o tab, int index) {
+            if (view.getTag() == null) {
+                view.setTag(tab);
+                setup.accept(view);
+            }
+            show.accept(view);
+        }
+    }
+
+    /** The undo of the snackbar that tells of removed tabs. */
+    public interface UndoFactory {
+        View.OnClickListener create(Snackbar snackbar, g.a.a.a.o[] tabs, int index);
+    }
+
+    /** Tells that a tab, or all tabs, were removed, with an undo that puts them back. */
+    public static class UndoTabsListener implements g.a.a.a.TabSwitcherListener {
+        private final UndoFactory undo;
+        private final BaseTransientBottomBar.BaseCallback callback;
+
+        public UndoTabsListener(UndoFactory undo, BaseTransientBottomBar.BaseCallback callback) {
+            this.undo = undo;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onTabRemoved(TabSwitcher switcher, int index, g.a.a.a.o tab, g.a.a.a.c_2 animation) {
+            show(switcher, R.string.browser_tab_removed, new g.a.a.a.o[]{tab}, index);
+        }
+
+        @Override
+        public void onAllTabsRemoved(TabSwitcher switcher, g.a.a.a.o[] tabs, g.a.a.a.c_2 animation) {
+            show(switcher, R.string.browser_all_tabs_removed, tabs, 0);
+        }
+
+        private void show(TabSwitcher switcher, int text, g.a.a.a.o[] tabs, int index) {
+            Snackbar snackbar = Snackbar.make(switcher, switcher.getContext().getString(text), Snackbar.LENGTH_LONG);
+            snackbar.k(switcher.getContext().getString(R.string.browser_undo), undo.create(snackbar, tabs, index));
+            snackbar.addCallback(callback);
+            snackbar.show();
+        }
+    }
+
+    /** Back: the shown screen first, then the tab switcher, then the page before; false when none is left. */
+    public static boolean goBack(AppCompatActivity activity, TabSwitcher tabSwitcher, WebView page) {
+        if (activity.getSupportFragmentManager().U()) {
+            return true;
+        }
+        if (tabSwitcher.v() && tabSwitcher.getSelectedTab() != null) {
+            tabSwitcher.hideSwitcher();
+        } else if (page.canGoBack()) {
+            page.goBack();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Puts the search, bookmark or history screen in the container over the page; back pops it. */
+    public static void showFragment(AppCompatActivity activity, int container, Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().replace(container, fragment).addToBackStack(null).commit();
+    }
+
+    /** The find-in-page dialog, before its buttons get their listeners. */
+    public static Dialog findDialog(Context context) {
+        Dialog dialog = new Dialog(context, R.style.WideDialog);
+        dialog.setContentView(R.layout.browser_find_dialog);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        return dialog;
+    }
+
+    public static void copyLink(Context context, String url) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("URL", url));
+    }
+
+    public static void shareLink(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, url);
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.browser_share)));
+    }
+
     /**
      * What the toolbar and control-bar listeners call; each action has one body, shared by the
      * names that mean it.
@@ -426,18 +489,6 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         /** Menu button: opens the menu sheet. */
         public void handleMenu() {
             new BottomMenuClickListener(this).onClick(browser.toolbarLayout);
-        }
-
-        public void openMenu() {
-            handleMenu();
-        }
-
-        public void handleOverflow() {
-            handleMenu();
-        }
-
-        public void onToolbarMenuClick() {
-            handleMenu();
         }
 
         /** Home button of the control bar. */

@@ -19,7 +19,6 @@ import java.util.List;
  * Rows of the downloads screen: the file name and its last-modified date.
  */
 public class DownloadAdapter extends RecyclerView.e_2<DownloadAdapter.DownloadHolder> {
-    public Activity_Download activity;
     public List<DownloadItem> downloads;
 
     public static class DownloadHolder extends RecyclerView.ViewHolder {
@@ -34,7 +33,6 @@ public class DownloadAdapter extends RecyclerView.e_2<DownloadAdapter.DownloadHo
     }
 
     public DownloadAdapter(Activity_Download activity, List<DownloadItem> downloads) {
-        this.activity = activity;
         this.downloads = downloads;
     }
 
