@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Splesh;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.model.AppItem;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ads.nativeads.NativeAdLoader;
 
@@ -55,9 +56,7 @@ public class SplashResponseListener implements f.c.b.p.b<String> {
                 // Filled in place: the first screen keeps a reference to this shared list.
                 AppItem.appList.clear();
                 AppItem.appList.addAll(apps);
-                // The ads stand-in has no start-up step of its own and is ready at once, so the
-                // listener gets its completion here and sets the test-device configuration.
-                new TestDeviceConfigListener(this).a(new f.i.b.b.a.x.b() {});
+                MobileAds.initialize(activity, new TestDeviceConfigListener(this));
                 activity.loadInterstitialAd();
             }
         } catch (JSONException e) {

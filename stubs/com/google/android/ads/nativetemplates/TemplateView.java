@@ -1,9 +1,13 @@
-// Stand-in for the native ad templates' TemplateView (plain, not rebuilt): a frame holding the
-// template's button; styles and ads are only kept, as no native ad ever loads.
+// Stand-in for the native ad templates' TemplateView (plain, not rebuilt): a frame holding a plain
+// placeholder for the ad (one grey block) and the template's button below it. The button reads the
+// layout's android:text, else "Ad"; styles and the ad are only kept.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -18,8 +22,18 @@ public class TemplateView extends FrameLayout {
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        int height = (int) (96 * context.getResources().getDisplayMetrics().density);
+        View placeholder = new View(context);
+        placeholder.setBackgroundColor(Color.LTGRAY);
+        addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        CharSequence word = values.getText(0);
+        values.recycle();
         button = new Button(context);
-        addView(button, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        button.setText(word != null ? word : "Ad");
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        params.topMargin = height;
+        addView(button, params);
     }
 
     public void setStyles(a styles) {

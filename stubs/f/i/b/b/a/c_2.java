@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the AdListener.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the AdListener.
 package f.i.b.b.a;
 
 public abstract class c_2 {

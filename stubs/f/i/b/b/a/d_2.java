@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the AdLoader.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the AdLoader.
 package f.i.b.b.a;
 
 import android.content.Context;

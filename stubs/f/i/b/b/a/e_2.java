@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the ad request and its builder.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the ad request and its builder.
 package f.i.b.b.a;
 
 import f.i.b.b.e.a.sn2;

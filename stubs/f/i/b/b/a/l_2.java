@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the interstitial ad. It is never
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the interstitial ad. It is never
 // ready: a load ends in the listener's failure callback, and show does nothing.
 package f.i.b.b.a;
 

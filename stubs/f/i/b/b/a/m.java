@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the load error.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the load error.
 package f.i.b.b.a;
 
 public class m {

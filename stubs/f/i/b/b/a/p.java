@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the request configuration.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the request configuration.
 package f.i.b.b.a;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the native ad (none is ever made).
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the native ad (it holds no content).
 package f.i.b.b.a.u;
 
 public abstract class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): its log helper.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): its log helper.
 package f.i.b.b.a.w;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the initialization status.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the initialization status.
 package f.i.b.b.a.x;
 
 public interface b {

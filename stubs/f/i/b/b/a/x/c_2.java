@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the initialization-complete listener.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the initialization-complete listener.
 package f.i.b.b.a.x;
 
 public interface c_2 {

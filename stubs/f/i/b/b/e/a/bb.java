@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): its mediation adapter factory.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): its mediation adapter factory.
 package f.i.b.b.e.a;
 
 public class bb {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the ad-loader-builder maker.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the ad-loader-builder maker.
 package f.i.b.b.e.a;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the ad listener wrapper.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the ad listener wrapper.
 package f.i.b.b.e.a;
 
 import f.i.b.b.a.c_2;

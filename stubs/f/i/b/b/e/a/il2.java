@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): its client holder.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): its client holder.
 package f.i.b.b.e.a;
 
 public class il2 {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the request as sent to the loader.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the request as sent to the loader.
 package f.i.b.b.e.a;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the native-ad-loaded listener wrapper.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the native-ad-loaded listener wrapper.
 package f.i.b.b.e.a;
 
 import f.i.b.b.a.u.k_2;

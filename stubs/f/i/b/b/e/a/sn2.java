@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the request builder's data.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the request builder's data.
 package f.i.b.b.e.a;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the request's data.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the request's data.
 package f.i.b.b.e.a;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): the ads manager holding the request configuration.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): the ads manager holding the request configuration.
 package f.i.b.b.e.a;
 
 import f.i.b.b.a.p;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): its client factory.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): its client factory.
 package f.i.b.b.e.a;
 
 public class yk2 {

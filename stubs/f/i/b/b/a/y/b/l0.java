@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (plain, not rebuilt; no ad ever loads): its precondition helper.
+// Stand-in for Google Mobile Ads (plain, not rebuilt): its precondition helper.
 package f.i.b.b.a.y.b;
 
 public class l0 {

@@ -23,6 +23,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -196,8 +197,10 @@ public class StartScreensTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertFalse(home.isFinishing());
-        TemplateView template = sheet.findViewById(R.id.my_template);
-        template.getButton().performClick();
+        Button exit = ((TemplateView) sheet.findViewById(R.id.my_template)).getButton();
+        assertTrue(exit.isShown());
+        assertEquals("Exit", exit.getText().toString());
+        exit.performClick();
         assertTrue(home.isFinishing());
     }
 
