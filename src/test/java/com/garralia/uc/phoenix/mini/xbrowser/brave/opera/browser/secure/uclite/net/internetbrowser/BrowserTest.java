@@ -50,8 +50,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The normal browser: jobs 12 to 17 of the guide, and its back order. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +107,28 @@ public class BrowserTest {
 
         click(R.id.reload);
         assertEquals(1, shadowOf(page).getReloadInvocations());
+    }
+
+    /** Counts the stops a page is told. */
+    @Implements(WebView.class)
+    public static class StopCountingWebView extends ShadowWebView {
+        int stops;
+
+        @Implementation
+        protected void stopLoading() {
+            stops++;
+        }
+    }
+
+    @Test
+    @Config(shadows = StopCountingWebView.class)
+    public void stopEndsTheLoadingPage() {
+        start();
+        a.loadUrl(PAGE);
+        WebView page = Activity_Browser.webView;
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 40);
+        click(R.id.stop);
+        assertEquals(1, ((StopCountingWebView) Shadow.extract(page)).stops);
     }
 
     @Test

@@ -28,6 +28,7 @@ import app.browser.listeners.BrowserChromeClient4;
 import app.browser.listeners.BrowserDownloadStartListener;
 import app.browser.listeners.BrowserPrimaryClickListener;
 import app.browser.listeners.BrowserSecondaryClickListener;
+import app.browser.listeners.BrowserStopListener;
 import app.browser.listeners.BrowserTertiaryClickListener;
 import app.browser.listeners.BrowserWebViewClient5;
 import app.browser.listeners.CloseFindBarClickListener;
@@ -116,6 +117,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         findViewById(R.id.add_tab).setOnClickListener(new AddTabClickListener(this));
         findViewById(R.id.tabs_button).setOnClickListener(new ToolbarActionClickListener(actionHandler));
         findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(actionHandler));
+        findViewById(R.id.stop).setOnClickListener(new BrowserStopListener(actionHandler));
         findViewById(R.id.menu_button).setOnClickListener(new BottomMenuClickListener(actionHandler));
         findViewById(R.id.find_previous).setOnClickListener(new FindPreviousClickListener(actionHandler));
         findViewById(R.id.find_next).setOnClickListener(new FindNextClickListener(actionHandler));
