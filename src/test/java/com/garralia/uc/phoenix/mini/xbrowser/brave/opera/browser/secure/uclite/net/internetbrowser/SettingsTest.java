@@ -14,10 +14,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -169,6 +173,8 @@ public class SettingsTest {
         assertFalse(web.getJavaScriptEnabled());
 
         back(a, R.id.general_tool);
+        start(Activity_Browser.class);
+        assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, Activity_Browser.webView.getSettings().getCacheMode());
     }
 
     @Test
@@ -249,6 +255,22 @@ public class SettingsTest {
         Activity_Display_Settings again = start(Activity_Display_Settings.class);
         assertTrue(again.hide_status.isChecked() && again.full_screen.isChecked() && again.black_status.isChecked());
         back(again, R.id.display_tool);
+
+        // Both browsers opened afterwards: no status bar, a black one, and no control bar.
+        for (Activity browser : new Activity[]{start(Activity_Incognito_browser.class), start(Activity_Browser.class)}) {
+            assertTrue((browser.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+            assertEquals(Color.BLACK, browser.getWindow().getStatusBarColor());
+        }
+        assertEquals(View.GONE, Activity_Incognito_browser.bottomBar.getVisibility());
+        assertEquals(View.GONE, Activity_Browser.controlBar.getVisibility());
+        // The menu sheet's own row takes the control bar's place.
+        Activity_Browser browser = (Activity_Browser) Activity_Browser.controlBar.getContext();
+        browser.loadUrl("https://example.com/");
+        click(browser, R.id.menu_button);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.control_btn).getVisibility());
+        sheet.findViewById(R.id.web_home).performClick();
+        assertEquals(View.VISIBLE, Activity_Browser.homeView.getVisibility());
     }
 
     @Test
@@ -279,6 +301,12 @@ public class SettingsTest {
         assertFalse(again.Cookies_Toggle_check.isChecked());
         assertEquals("Title", text(again, R.id.url_box_select));
         back(again, R.id.advance_tool);
+
+        start(Activity_Incognito_browser.class);
+        WebSettings page = Activity_Incognito_browser.webView.getSettings();
+        assertTrue(page.supportMultipleWindows());
+        assertEquals("ISO-8859-1", page.getDefaultTextEncodingName());
+        assertFalse(CookieManager.getInstance().acceptCookie());
     }
 
     @Test

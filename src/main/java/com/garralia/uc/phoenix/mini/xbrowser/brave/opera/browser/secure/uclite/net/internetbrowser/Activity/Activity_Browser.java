@@ -1,14 +1,18 @@
 package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -112,6 +116,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         controlBar = findViewById(R.id.control_bar);
         bookmarkButton = findViewById(R.id.control_bookmark);
         tabSwitcher = findViewById(R.id.tab_switcher);
+        applyWindowSettings(this, controlBar);
 
         titleText.setOnClickListener(new NewTabWithUrlClickListener(actionHandler));
         findViewById(R.id.add_tab).setOnClickListener(new AddTabClickListener(this));
@@ -167,7 +172,8 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
 
     /**
      * The stored JavaScript, image, user-agent and text-size settings, as the settings screens
-     * apply them; the private browser's pages take them too.
+     * apply them, and the save-data, new-window, cookie and text-encoding settings; the private
+     * browser's pages take them too.
      */
     public static void applySettings(WebView page) {
         WebSettings settings = page.getSettings();
@@ -177,6 +183,26 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
             settings.setUserAgentString("Android");
         }
         settings.setDefaultFontSize(Integer.parseInt(Prefrancemanager.getTextSize()));
+        settings.setCacheMode(Prefrancemanager.isSaveData() ? WebSettings.LOAD_CACHE_ELSE_NETWORK : WebSettings.LOAD_DEFAULT);
+        settings.setSupportMultipleWindows(Prefrancemanager.isAllowSite());
+        settings.setDefaultTextEncodingName(Prefrancemanager.getTextEncoding());
+        CookieManager.getInstance().setAcceptCookie(Prefrancemanager.isCookiesEnabled());
+    }
+
+    /**
+     * The stored status-bar settings on a browser's window; in full screen the control bar is
+     * gone and the menu sheet shows its own previous, bookmark, home and next row.
+     */
+    public static void applyWindowSettings(Activity activity, View controlBar) {
+        if (Prefrancemanager.isHideStatus()) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        if (Prefrancemanager.isBlackStatus()) {
+            activity.getWindow().setStatusBarColor(Color.BLACK);
+        }
+        if (Prefrancemanager.isFullScreen()) {
+            controlBar.setVisibility(View.GONE);
+        }
     }
 
     /** Starts on the stored home page choice: the home view, a blank page, the engine's page or the bookmarks. */

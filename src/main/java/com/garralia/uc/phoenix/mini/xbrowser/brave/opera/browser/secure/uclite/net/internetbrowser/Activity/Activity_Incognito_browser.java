@@ -94,6 +94,7 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
         bottomBar = findViewById(R.id.incognito_bottom_bar);
         bookmarkButton = findViewById(R.id.incognito_bookmark);
         tabSwitcher = findViewById(R.id.incognito_tab_switcher);
+        Activity_Browser.applyWindowSettings(this, bottomBar);
 
         findViewById(R.id.incognito_close).setOnClickListener(new CloseActivityClickListener(actionHandler));
         titleText.setOnClickListener(new IncognitoCurrentUrlTabListener(actionHandler));
