@@ -10,6 +10,7 @@ import app.core.StubError;
 import app.functions.Function0;
 import app.reflect.*;
 
+import java.io.*;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -94,13 +95,24 @@ public class LibraryCallsTest {
         assertNull(empty.getValue());
         assertEquals("null", empty.toString());
         String message = assertThrows(IllegalArgumentException.class, () -> new LazyValue<String>(null, null, 0)).getMessage();
-        assertTrue(message, message.endsWith("parameter initializer"));
+        assertEquals("Parameter specified as non-null is null: method app.core.LazyValue.<init>, parameter initializer", message);
         // a failed initializer runs again on the next read
         LazyValue<Integer> flaky = new LazyValue<>(() -> 1 / calls.getAndIncrement() + 1, null, 0);
         calls.set(0);
         assertThrows(ArithmeticException.class, flaky::getValue);
         assertEquals("Lazy value not initialized yet.", flaky.toString());
         assertEquals(Integer.valueOf(2), flaky.getValue());
+    }
+
+    @Test
+    public void lazyValueReadBackBeforeFirstUseComputesOnFirstUse() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new LazyValue<>((Function0<String> & Serializable) () -> "v", null, 0));
+        }
+        LazyValue<String> lazy = (LazyValue<String>) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Lazy value not initialized yet.", lazy.toString());
+        assertEquals("v", lazy.getValue());
     }
 
     @Test

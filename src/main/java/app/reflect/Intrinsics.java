@@ -56,8 +56,8 @@ public class Intrinsics {
     
     public static void checkParameterIsNotNull(Object value, String message) {
         if (value == null) {
-            // The reported class and method come from frame 3 of the current thread's trace.
-            StackTraceElement element = Thread.currentThread().getStackTrace()[3];
+            // Frame 0 is getStackTrace, frame 1 this method, frame 2 the checked method it reports.
+            StackTraceElement element = Thread.currentThread().getStackTrace()[2];
             String className = element.getClassName();
             String methodName = element.getMethodName();
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Parameter specified as non-null is null: method "+className+"."+methodName+", parameter "+message);
