@@ -1,5 +1,5 @@
 // Stand-in for Material's BaseTransientBottomBar: shows its bar at the bottom of its parent, hides
-// it after its duration or on dismiss, and tells its callbacks when shown and dismissed.
+// it after its duration or on its action, and tells its callbacks when dismissed.
 package com.google.android.material.snackbar;
 
 import android.view.Gravity;
@@ -10,19 +10,11 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>> {
-    public static final int LENGTH_INDEFINITE = -2;
-    public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
 
     public abstract static class BaseCallback<B> {
-        public static final int DISMISS_EVENT_SWIPE = 0;
         public static final int DISMISS_EVENT_ACTION = 1;
         public static final int DISMISS_EVENT_TIMEOUT = 2;
-        public static final int DISMISS_EVENT_MANUAL = 3;
-        public static final int DISMISS_EVENT_CONSECUTIVE = 4;
-
-        public void onShown(B transientBottomBar) {
-        }
 
         public void onDismissed(B transientBottomBar, int event) {
         }
@@ -47,11 +39,6 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
         return (B) this;
     }
 
-    public boolean isShown() {
-        return shown;
-    }
-
-    @SuppressWarnings("unchecked")
     public void show() {
         if (shown) {
             return;
@@ -60,16 +47,7 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         parent.addView(view, params);
-        for (BaseCallback<B> callback : new ArrayList<>(callbacks)) {
-            callback.onShown((B) this);
-        }
-        if (duration != LENGTH_INDEFINITE) {
-            view.postDelayed(timeout, duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration);
-        }
-    }
-
-    public void dismiss() {
-        dispatchDismiss(BaseCallback.DISMISS_EVENT_MANUAL);
+        view.postDelayed(timeout, duration == LENGTH_LONG ? 2750 : duration);
     }
 
     @SuppressWarnings("unchecked")
