@@ -284,14 +284,6 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         }
     }
 
-    public void setBookmarkIcon(ImageView icon, boolean bookmarked) {
-        int image = bookmarked ? android.R.drawable.star_big_on : android.R.drawable.star_big_off;
-        bookmarkButton.setImageResource(image);
-        if (icon != null) {
-            icon.setImageResource(image);
-        }
-    }
-
     @Override
     public void onTabs() {
         dismissMenu();
@@ -359,21 +351,9 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         }
     }
 
-    /** Adds the shown page to the bookmarks, or removes it when it is there already. */
     @Override
     public void onBookmark(ImageView imageView) {
-        String url = webView.getUrl();
-        if (url == null || homeView.getVisibility() == View.VISIBLE) {
-            return;
-        }
-        if (dbHelper.isBookmarked(url)) {
-            dbHelper.deleteBookmark(url);
-            setBookmarkIcon(imageView, false);
-        } else {
-            String title = webView.getTitle();
-            dbHelper.addBookmark(title != null ? title : url, url);
-            setBookmarkIcon(imageView, true);
-        }
+        toggleBookmark(dbHelper, webView, homeView, bookmarkButton, imageView);
     }
 
     @Override
@@ -467,6 +447,29 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
             return false;
         }
         return true;
+    }
+
+    /**
+     * Adds the shown page to the bookmarks, or removes it when it is there already; the stars
+     * (the bar's and the menu sheet's, when it shows) tell which.
+     */
+    public static void toggleBookmark(BookmarkSettingsState dbHelper, WebView page, View home, ImageView... stars) {
+        String url = page.getUrl();
+        if (url == null || home.getVisibility() == View.VISIBLE) {
+            return;
+        }
+        boolean bookmarked = !dbHelper.isBookmarked(url);
+        if (bookmarked) {
+            String title = page.getTitle();
+            dbHelper.addBookmark(title != null ? title : url, url);
+        } else {
+            dbHelper.deleteBookmark(url);
+        }
+        for (ImageView star : stars) {
+            if (star != null) {
+                star.setImageResource(bookmarked ? android.R.drawable.star_big_on : android.R.drawable.star_big_off);
+            }
+        }
     }
 
     /** Puts the search, bookmark or history screen in the container over the page; back pops it. */

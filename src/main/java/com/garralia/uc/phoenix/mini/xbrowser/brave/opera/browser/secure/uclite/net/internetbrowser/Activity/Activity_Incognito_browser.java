@@ -196,14 +196,6 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
         }
     }
 
-    public void setBookmarkIcon(ImageView icon, boolean bookmarked) {
-        int image = bookmarked ? android.R.drawable.star_big_on : android.R.drawable.star_big_off;
-        bookmarkButton.setImageResource(image);
-        if (icon != null) {
-            icon.setImageResource(image);
-        }
-    }
-
     @Override
     public void openTabs() {
         dismissMenu();
@@ -271,21 +263,9 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
         }
     }
 
-    /** Adds the shown page to the bookmarks, or removes it when it is there already. */
     @Override
     public void toggleBookmark(ImageView bookmarkImage) {
-        String url = webView.getUrl();
-        if (url == null || homeView.getVisibility() == View.VISIBLE) {
-            return;
-        }
-        if (dbHelper.isBookmarked(url)) {
-            dbHelper.deleteBookmark(url);
-            setBookmarkIcon(bookmarkImage, false);
-        } else {
-            String title = webView.getTitle();
-            dbHelper.addBookmark(title != null ? title : url, url);
-            setBookmarkIcon(bookmarkImage, true);
-        }
+        Activity_Browser.toggleBookmark(dbHelper, webView, homeView, bookmarkButton, bookmarkImage);
     }
 
     @Override
