@@ -1,15 +1,19 @@
 // Stand-in for the tab switcher library's TabSwitcher (working, small): a view holding an ordered
 // list of tabs and the selected one. When the switcher is shown it lists the tabs as rows (tap a
 // title to open that tab, "×" to close it, "+" to call the add-tab listener); when it is hidden it
-// shows the selected tab's view, made through the decorator. Animations are plain values.
+// shows the selected tab's view, made through the decorator; a removed tab's view is kept, so a
+// tab put back shows its page again. Over the tabs, a sideways swipe that starts in a swipe
+// gesture's area selects the neighbouring tab, and a pull down in a pull-down gesture's area shows
+// the switcher. Animations are plain values.
 package de.mrapp.android.tabswitcher;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -28,6 +32,8 @@ import g.a.a.a.TabSwitcherListener;
 import g.a.a.a.b;
 import g.a.a.a.c_2;
 import g.a.a.a.e_2;
+import g.a.a.a.h_2;
+import g.a.a.a.n;
 import g.a.a.a.o;
 
 public class TabSwitcher extends FrameLayout {
@@ -83,6 +89,8 @@ public class TabSwitcher extends FrameLayout {
     private o selectedTab;
     private o shownTab;
     private boolean switcherShown;
+    private float downX;
+    private float downY;
 
     public TabSwitcher(Context context) {
         this(context, null);
@@ -131,17 +139,12 @@ public class TabSwitcher extends FrameLayout {
         toolbar.setOnMenuItemClickListener(listener::onMenuItemClick);
     }
 
-    /** The switcher toolbar's menu, or null when none was inflated. */
-    public Menu getToolbarMenu() {
-        return toolbar == null ? null : toolbar.getMenu();
-    }
-
     /** Runs an action (the actions of g.a.a.a and TabSwitcher.a/d). */
     public void p(Runnable action) {
         action.run();
     }
 
-    /** Adds a drag gesture (kept as a value). */
+    /** Adds a drag gesture, which a touch over the tabs then performs (onTouchEvent). */
     public void m(DragGesture dragGesture) {
         dragGestures.add(dragGesture);
     }
@@ -149,8 +152,7 @@ public class TabSwitcher extends FrameLayout {
     /** Adds a tab at the index and selects it. */
     public void o(o tab, int index, c_2 animation) {
         tabs.add(index, tab);
-        notifyTabAdded(index, tab, animation);
-        select(tab);
+        selectedTab = tab;
         update();
     }
 
@@ -158,10 +160,9 @@ public class TabSwitcher extends FrameLayout {
     public void addAllTabs(o[] newTabs, int index) {
         for (int i = 0; i < newTabs.length; i++) {
             tabs.add(index + i, newTabs[i]);
-            notifyTabAdded(index + i, newTabs[i], null);
         }
         if (selectedTab == null && newTabs.length > 0) {
-            select(newTabs[0]);
+            selectedTab = newTabs[0];
         }
         update();
     }
@@ -173,12 +174,11 @@ public class TabSwitcher extends FrameLayout {
             return;
         }
         tabs.remove(index);
-        tabViews.remove(tab);
         for (TabSwitcherListener listener : new ArrayList<>(listeners)) {
             listener.onTabRemoved(this, index, tab, null);
         }
         if (tab == selectedTab) {
-            select(tabs.isEmpty() ? null : tabs.get(Math.min(index, tabs.size() - 1)));
+            selectedTab = tabs.isEmpty() ? null : tabs.get(Math.min(index, tabs.size() - 1));
         }
         if (tabs.isEmpty()) {
             showSwitcher();
@@ -190,39 +190,28 @@ public class TabSwitcher extends FrameLayout {
     public void clearTabs() {
         o[] removed = tabs.toArray(new o[0]);
         tabs.clear();
-        tabViews.clear();
         for (TabSwitcherListener listener : new ArrayList<>(listeners)) {
             listener.onAllTabsRemoved(this, removed, null);
         }
-        select(null);
+        selectedTab = null;
         showSwitcher();
         update();
     }
 
     /** Selects the tab. */
     public void selectTab(o tab) {
-        select(tab);
+        selectedTab = tab;
         update();
     }
 
     public void showSwitcher() {
-        if (!switcherShown) {
-            switcherShown = true;
-            shownTab = null;
-            for (TabSwitcherListener listener : new ArrayList<>(listeners)) {
-                listener.onSwitcherShown(this);
-            }
-        }
+        switcherShown = true;
+        shownTab = null;
         update();
     }
 
     public void hideSwitcher() {
-        if (switcherShown) {
-            switcherShown = false;
-            for (TabSwitcherListener listener : new ArrayList<>(listeners)) {
-                listener.onSwitcherHidden(this);
-            }
-        }
+        switcherShown = false;
         update();
     }
 
@@ -252,20 +241,45 @@ public class TabSwitcher extends FrameLayout {
         return getResources().getConfiguration().smallestScreenWidthDp >= 600 ? e_2.TABLET : e_2.PHONE;
     }
 
-    private void notifyTabAdded(int index, o tab, c_2 animation) {
-        for (TabSwitcherListener listener : new ArrayList<>(listeners)) {
-            listener.onTabAdded(this, index, tab, animation);
+    /** Takes a touch from the tab's view once it makes a drag gesture. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
         }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && gesture(event) != null;
     }
 
-    private void select(o tab) {
-        if (tab == selectedTab) {
-            return;
+    /** When the finger is lifted: a swipe to the left selects the next tab, to the right the previous. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        DragGesture gesture = event.getActionMasked() == MotionEvent.ACTION_UP ? gesture(event) : null;
+        if (gesture instanceof h_2) {
+            showSwitcher();
+        } else if (gesture != null) {
+            int index = getSelectedTabIndex() + (event.getX() < downX ? 1 : -1);
+            if (index >= 0 && index < tabs.size()) {
+                selectTab(tabs.get(index));
+            }
         }
-        selectedTab = tab;
-        for (TabSwitcherListener listener : new ArrayList<>(listeners)) {
-            listener.onSelectionChanged(this, getSelectedTabIndex(), tab);
+        return true;
+    }
+
+    /** The gesture of a drag from where the touch went down to the event, or null. */
+    private DragGesture gesture(MotionEvent event) {
+        float dx = event.getX() - downX;
+        float dy = event.getY() - downY;
+        for (DragGesture gesture : dragGestures) {
+            int threshold = Math.max(gesture.threshold, ViewConfiguration.get(getContext()).getScaledTouchSlop());
+            boolean swipe = Math.abs(dx) > threshold && Math.abs(dx) > Math.abs(dy);
+            boolean pullDown = dy > threshold && dy > Math.abs(dx);
+            if (!switcherShown && gesture.touchableArea.contains(downX, downY)
+                    && (gesture instanceof n ? swipe : gesture instanceof h_2 && pullDown)) {
+                return gesture;
+            }
         }
+        return null;
     }
 
     private void update() {

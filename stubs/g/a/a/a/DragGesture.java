@@ -1,4 +1,5 @@
-// Stand-in for the tab switcher library's DragGesture: a plain value, kept by the switcher.
+// Stand-in for the tab switcher library's DragGesture: its threshold and touchable area; the
+// switcher acts on a drag that starts in the area.
 package g.a.a.a;
 
 import android.graphics.RectF;

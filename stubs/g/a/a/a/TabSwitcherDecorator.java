@@ -10,7 +10,7 @@ import de.mrapp.android.tabswitcher.TabSwitcher;
 
 public abstract class TabSwitcherDecorator {
 
-    /** Makes the view of a tab; called once per tab, the view is kept until the tab is removed. */
+    /** Makes the view of a tab; called once per tab; the view is kept, also once the tab is removed. */
     public abstract View onInflateView(LayoutInflater inflater, ViewGroup parent);
 
     /** Called each time the tab's view becomes the one shown. */

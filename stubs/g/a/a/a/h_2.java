@@ -1,4 +1,5 @@
-// Stand-in for the tab switcher library's PullDownGesture: a plain value.
+// Stand-in for the tab switcher library's PullDownGesture: a downward drag from its area shows
+// the switcher.
 package g.a.a.a;
 
 import android.graphics.RectF;

@@ -1,4 +1,5 @@
-// Stand-in for the tab switcher library's SwipeGesture: a plain value.
+// Stand-in for the tab switcher library's SwipeGesture: a sideways swipe from its area selects
+// the neighbouring tab.
 package g.a.a.a;
 
 import android.graphics.RectF;

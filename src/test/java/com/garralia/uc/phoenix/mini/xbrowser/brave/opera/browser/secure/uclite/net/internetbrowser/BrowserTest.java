@@ -3,7 +3,9 @@ package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -363,20 +366,36 @@ public class BrowserTest {
         assertEquals(View.VISIBLE, fragment().findViewById(R.id.no_history).getVisibility());
     }
 
-    // Job 17: first tab, add, remove, undo.
+    // Job 17: first tab, add, remove, undo (the tab comes back with its page); a swipe over the
+    // top of the tabs moves to the next or previous tab, a pull down there shows the switcher.
     @Test
     public void tabsAddRemoveAndUndo() {
         start();
         TabSwitcher tabs = a.tabSwitcher;
         assertEquals(1, tabs.getCount());
         assertNotNull(tabs.getSelectedTab());
+        // The window's insets, which the framework's content view keeps from the tabs here.
+        tabs.dispatchApplyWindowInsets(tabs.getRootWindowInsets());
+        click(R.id.shortcut_google);
+        WebView page = Activity_Browser.webView;
         click(R.id.add_tab);
         assertEquals(2, tabs.getCount());
-        tabs.getToolbarMenu().performIdentifierAction(R.id.remove_tab_menu_item, 0);
-        idle();
+        assertNotSame(page, Activity_Browser.webView);
+        drag(-100, 0);
+        assertSame(page, Activity_Browser.webView);
+        drag(0, 100);
+        assertTrue(tabs.v());
+        switcherItem(R.string.browser_remove_tab_menu);
         assertEquals(1, tabs.getCount());
         undo();
         assertEquals(2, tabs.getCount());
+        back();
+        assertNotSame(page, Activity_Browser.webView);
+        drag(-100, 0);
+        assertSame(page, Activity_Browser.webView);
+        assertEquals("https://www.google.com/", url());
+        drag(100, 0);
+        assertNotSame(page, Activity_Browser.webView);
     }
 
     @Test
@@ -384,14 +403,19 @@ public class BrowserTest {
         start();
         TabSwitcher tabs = a.tabSwitcher;
         click(R.id.add_tab);
-        tabs.getToolbarMenu().performIdentifierAction(R.id.clear_tabs_menu_item, 0);
-        idle();
+        a.loadUrl(PAGE);
+        WebView page = Activity_Browser.webView;
+        click(R.id.tabs_button);
+        switcherItem(R.string.browser_clear_tabs_menu);
         assertEquals(0, tabs.getCount());
         assertTrue(tabs.v());
         // Nothing selected: remove does nothing.
-        tabs.getToolbarMenu().performIdentifierAction(R.id.remove_tab_menu_item, 0);
+        switcherItem(R.string.browser_remove_tab_menu);
         undo();
         assertEquals(2, tabs.getCount());
+        back();
+        assertSame(page, Activity_Browser.webView);
+        assertEquals(PAGE, url());
     }
 
     // Back: the shown screen first, then the tab switcher, then the page before, then leave.
@@ -467,6 +491,26 @@ public class BrowserTest {
 
     private void assertStarted(Class<?> screen) {
         assertEquals(screen.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the item of the shown tab switcher's toolbar. */
+    private void switcherItem(int title) {
+        ArrayList<View> found = new ArrayList<>();
+        a.tabSwitcher.findViewsWithText(found, a.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        idle();
+    }
+
+    /** A finger dragged by dx, dy from the top of the tabs, under the toolbar. */
+    private void drag(float dx, float dy) {
+        float x = 160, y = a.tabSwitcher.getPaddingTop() + 20;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            boolean down = action == MotionEvent.ACTION_DOWN;
+            MotionEvent event = MotionEvent.obtain(0, 0, action, down ? x : x + dx, down ? y : y + dy, 0);
+            a.tabSwitcher.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 
     /** Taps the newest snackbar's undo. */

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
+
+import java.util.ArrayList;
 
 import app.prefs.BookmarkSettingsState;
 import localserver.LocalServer;
@@ -98,6 +101,25 @@ public class IncognitoTest {
 
     private static void undo(Activity_Incognito_browser a) {
         click(findText(a.getWindow().getDecorView(), "Undo"));
+    }
+
+    /** Taps the item of the shown tab switcher's toolbar. */
+    private static void switcherItem(Activity_Incognito_browser a, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        a.tabSwitcher.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        click(found.get(0));
+    }
+
+    /** A finger dragged by dx, dy from the top of the tabs, under the toolbar. */
+    private static void drag(Activity_Incognito_browser a, float dx, float dy) {
+        float x = 160, y = a.tabSwitcher.getPaddingTop() + 20;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            boolean down = action == MotionEvent.ACTION_DOWN;
+            MotionEvent event = MotionEvent.obtain(0, 0, action, down ? x : x + dx, down ? y : y + dy, 0);
+            a.tabSwitcher.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 
     @Test
@@ -285,25 +307,36 @@ public class IncognitoTest {
     public void tabsAddRemoveUndoAndClear() {
         Activity_Incognito_browser a = start();
         assertEquals(1, a.tabSwitcher.getCount());
+        // The window's insets, which the framework's content view keeps from the tabs here.
+        a.tabSwitcher.dispatchApplyWindowInsets(a.tabSwitcher.getRootWindowInsets());
+        click(a.findViewById(R.id.incognito_google));
+        WebView page = Activity_Incognito_browser.webView;
         click(a.findViewById(R.id.incognito_add_tab));
         assertEquals(2, a.tabSwitcher.getCount());
-        // Undo while the switcher is shown restores through it.
-        click(a.findViewById(R.id.incognito_tabs_button));
+        // A swipe over the top of the tabs goes to the next tab; a pull down shows the switcher.
+        drag(a, -100, 0);
+        assertSame(page, Activity_Incognito_browser.webView);
+        drag(a, 0, 100);
         assertTrue(a.tabSwitcher.v());
-        a.tabSwitcher.getToolbarMenu().performIdentifierAction(R.id.remove_tab_menu_item, 0);
+        // Undo while the switcher is shown restores through it.
+        switcherItem(a, "Remove tab");
         assertEquals(1, a.tabSwitcher.getCount());
         undo(a);
         assertEquals(2, a.tabSwitcher.getCount());
         // Undo after the switcher is hidden again puts the one tab back.
-        a.tabSwitcher.getToolbarMenu().performIdentifierAction(R.id.remove_tab_menu_item, 0);
+        switcherItem(a, "Remove tab");
         a.onBackPressed();
         assertFalse(a.tabSwitcher.v());
         undo(a);
         assertEquals(2, a.tabSwitcher.getCount());
+        // The tab restored first shows its page again.
+        drag(a, -100, 0);
+        assertSame(page, Activity_Incognito_browser.webView);
+        assertEquals("https://www.google.com/", loaded());
         // Clear, then the tabs button does nothing with no tab; undo brings all back.
         sheet(a, R.id.laytab);
         assertTrue(a.tabSwitcher.v());
-        a.tabSwitcher.getToolbarMenu().performIdentifierAction(R.id.clear_tabs_menu_item, 0);
+        switcherItem(a, "Clear tabs");
         assertEquals(0, a.tabSwitcher.getCount());
         click(a.findViewById(R.id.incognito_tabs_button));
         assertTrue(a.tabSwitcher.v());
