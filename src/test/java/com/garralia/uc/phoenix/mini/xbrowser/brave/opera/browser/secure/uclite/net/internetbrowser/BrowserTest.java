@@ -401,8 +401,6 @@ public class BrowserTest {
         TabSwitcher tabs = a.tabSwitcher;
         assertEquals(1, tabs.getCount());
         assertNotNull(tabs.getSelectedTab());
-        // The window's insets, which the framework's content view keeps from the tabs here.
-        tabs.dispatchApplyWindowInsets(tabs.getRootWindowInsets());
         click(R.id.shortcut_google);
         WebView page = Activity_Browser.webView;
         click(R.id.add_tab);

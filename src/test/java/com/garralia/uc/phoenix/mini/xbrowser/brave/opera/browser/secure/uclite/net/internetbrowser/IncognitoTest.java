@@ -287,8 +287,6 @@ public class IncognitoTest {
     public void tabsAddRemoveUndoAndClear() {
         Activity_Incognito_browser a = start();
         assertEquals(1, a.tabSwitcher.getCount());
-        // The window's insets, which the framework's content view keeps from the tabs here.
-        a.tabSwitcher.dispatchApplyWindowInsets(a.tabSwitcher.getRootWindowInsets());
         click(a.findViewById(R.id.incognito_google));
         WebView page = Activity_Incognito_browser.webView;
         click(a.findViewById(R.id.incognito_add_tab));

@@ -136,6 +136,8 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         tabSwitcher.addListener(new UndoTabsListener((snackbar, tabs, index) -> new TabMoveClickListener(this, snackbar, tabs, index), new SnackbarCallback2(this)));
         tabSwitcher.showAddTabButton(new TabSwitcherReadyListener(this));
         tabSwitcher.inflateToolbarMenu(R.menu.browser_tabs, new TabMenuItemClickListener2(this));
+        // The window's insets reach the tab switcher, whose listener pads it and sets up its gestures.
+        getWindow().setDecorFitsSystemWindows(false);
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new InsetsListener(this));
         // The first tab.
         new TabSwitcherReadyListener(this).a(tabSwitcher);

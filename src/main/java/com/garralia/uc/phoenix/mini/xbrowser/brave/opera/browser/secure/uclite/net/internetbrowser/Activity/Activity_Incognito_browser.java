@@ -115,6 +115,8 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
         tabSwitcher.addListener(new Activity_Browser.UndoTabsListener((snackbar, tabs, index) -> new UndoCloseTabClickListener(this, snackbar, tabs, index), new SnackbarCallback(this)));
         tabSwitcher.showAddTabButton(new IncognitoTabSwitcherListener(this));
         tabSwitcher.inflateToolbarMenu(R.menu.browser_tabs, new TabMenuItemClickListener(this));
+        // The window's insets reach the tab switcher, whose listener pads it and sets up its gestures.
+        getWindow().setDecorFitsSystemWindows(false);
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new TabSwitcherInsetsListener(this));
         // The first tab.
         new IncognitoTabSwitcherListener(this).a(tabSwitcher);
