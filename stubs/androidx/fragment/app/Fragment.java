@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Fragment: the lifecycle hooks its manager calls (onAttach, onCreateView,
-// onViewCreated) and the members the app reads under generated names (c, f, n, r, E).
+// onViewCreated), its arguments and the members the app reads under generated names (c, f, n, r, E).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -16,6 +16,16 @@ public class Fragment {
     public FragmentManager r;
     /** The fragment's view, once created. */
     public View E;
+    private Bundle arguments;
+
+    /** The arguments the fragment is made again with when the system re-creates it. */
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public Bundle getArguments() {
+        return arguments;
+    }
 
     public void onAttach(Context context) {
     }

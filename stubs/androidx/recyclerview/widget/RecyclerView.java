@@ -1,6 +1,6 @@
 // Stand-in for AndroidX RecyclerView: a LinearLayout that creates and binds one row per adapter
 // item (in one column, or in rows of spanCount cells for a grid) and offers touches to its item
-// touch listeners. It does not scroll or recycle.
+// touch listeners, unless its layout is frozen. It does not scroll or recycle.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -25,6 +25,7 @@ public class RecyclerView extends LinearLayout {
     private LayoutManager layoutManager;
     private p interceptingListener;
     private boolean attachedOnce;
+    private boolean layoutFrozen;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -55,9 +56,9 @@ public class RecyclerView extends LinearLayout {
     public void setHasFixedSize(boolean fixedSize) {
     }
 
-    /** The list neither scrolls nor lays out by itself, so there is nothing to freeze; touches
-     * still reach the item touch listeners. */
+    /** A frozen list takes no touches, so its item touch listeners get none. */
     public void setLayoutFrozen(boolean frozen) {
+        layoutFrozen = frozen;
     }
 
     /** Removes all rows and creates and binds one per adapter item. */
@@ -152,6 +153,9 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (layoutFrozen) {
+            return false;
+        }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             interceptingListener = null;
         }
@@ -163,6 +167,9 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (layoutFrozen) {
+            return false;
+        }
         if (interceptingListener != null) {
             interceptingListener.b(this, event);
             int action = event.getActionMasked();

@@ -144,7 +144,10 @@ public class NativeAdLoader {
             f.i.b.b.a.c_2 adListener = new f.i.b.b.a.c_2() {
                 @Override
                 public void v(m adError) {
-                    slot1Loaded=false;
+                    // Only the failing slot's flag: a slot is requested only while its flag is false.
+                    if (slot == 1) {
+                        slot1Loaded = false;
+                    }
                     templateView.setVisibility(View.GONE);
                 }
             };

@@ -63,9 +63,17 @@ public class BookmarkExportListener implements View.OnClickListener {
             destination.close();
             Toast.makeText(bookmarkSettingsState.context, "Exported successfully...!", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
-            // On failure nothing is shown to the user. The success toast appears only after both
-            // channels have closed.
+            // A failed copy is told; the success toast appears only after both channels have closed.
             e.printStackTrace();
+            Toast.makeText(bookmarkSettingsState.context, "Export failed", Toast.LENGTH_LONG).show();
+        } finally {
+            // Closes what a failed copy left open; closing a closed channel does nothing.
+            try {
+                if (source != null) source.close();
+                if (destination != null) destination.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }

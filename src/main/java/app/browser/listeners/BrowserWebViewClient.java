@@ -12,15 +12,15 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 
 import app.browser.adblock.AdBlockFilter;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BrowserWebViewClient extends WebViewClient {
 
     /**
      * A cache of URLs that we have came across to their adblock status.
      */
-    public final Map<String, Boolean> blockedUrlCache = new HashMap<>();
+    public final Map<String, Boolean> blockedUrlCache = new ConcurrentHashMap<>();
 
     public final Activity_Browser.BrowserActionHandler browserHandler;
 

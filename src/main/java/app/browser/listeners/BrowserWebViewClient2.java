@@ -12,8 +12,8 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 
 import app.browser.adblock.AdBlockFilter;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Marks page starts for history, refreshes saved pages and the title, and answers ad requests with
@@ -27,7 +27,7 @@ public class BrowserWebViewClient2 extends WebViewClient {
      * Keyed by the full URL string, so each distinct query string is checked once and then
      * remembered for as long as this client lives.
      */
-    public final Map<String, Boolean> interceptCache = new HashMap<>();
+    public final Map<String, Boolean> interceptCache = new ConcurrentHashMap<>();
 
     public BrowserWebViewClient2(Activity_Browser.BrowserActionHandler h_) {
         host = h_;

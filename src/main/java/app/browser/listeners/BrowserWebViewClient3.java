@@ -12,8 +12,8 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 
 import app.browser.adblock.AdBlockFilter;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BrowserWebViewClient3 extends WebViewClient {
     public final Activity_Browser.BrowserActionHandler callbacks;
@@ -26,7 +26,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
      * Caches the block verdict per request URL so the filter runs once per URL. Nothing in this
      * class removes entries, so the cache grows with every distinct URL.
      */
-    public final Map<String, Boolean> blockCache = new HashMap<>();
+    public final Map<String, Boolean> blockCache = new ConcurrentHashMap<>();
 
     @Override
     public void onPageFinished(WebView view, String url) {

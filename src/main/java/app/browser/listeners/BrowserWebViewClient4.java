@@ -12,8 +12,8 @@ import app.browser.adblock.AdBlockFilter;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BrowserWebViewClient4 extends WebViewClient {
 
@@ -24,7 +24,7 @@ public class BrowserWebViewClient4 extends WebViewClient {
     }
 
     // block decisions per request URL
-    public final Map<String, Boolean> resourceCache = new HashMap<>();
+    public final Map<String, Boolean> resourceCache = new ConcurrentHashMap<>();
 
     @Override
     public void onPageFinished(WebView webView, String url) {

@@ -12,8 +12,8 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 
 import app.browser.adblock.AdBlockFilter;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Tracks page starts for the main browser and answers ad requests with an empty response when ad
@@ -23,7 +23,7 @@ public class BrowserWebViewClient5 extends WebViewClient {
     public final Activity_Browser.BrowserActionHandler owner;
 
     // Block decision per request URL
-    public final Map<String, Boolean> blockedUrlCache = new HashMap<>();
+    public final Map<String, Boolean> blockedUrlCache = new ConcurrentHashMap<>();
 
     public BrowserWebViewClient5(Activity_Browser.BrowserActionHandler ownerActivity) {
         super();

@@ -18,6 +18,11 @@ public class DownloadHandler implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        // DownloadManager.Request accepts only http and https URIs, so other links (blob:, data:)
+        // are not downloaded.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
         // 1 keeps the system notification shown while downloading and after completion.

@@ -21,6 +21,11 @@ public class DownloadStartListener implements DownloadListener {
     public void onDownloadStart(final String url, final String userAgent,
                                 final String contentDisposition, final String mimetype, final long contentLength) {
 
+        // DownloadManager.Request accepts only http and https URIs, so other links (blob:, data:)
+        // are not downloaded.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
         // Keeps the system notification visible after the download completes.

@@ -23,6 +23,11 @@ public class DownloadStartListener2 implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // DownloadManager.Request accepts only http and https URIs, so other links (blob:, data:)
+        // are not downloaded.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 
         request.allowScanningByMediaScanner();

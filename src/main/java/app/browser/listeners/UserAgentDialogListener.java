@@ -54,12 +54,12 @@ public class UserAgentDialogListener implements View.OnClickListener {
                 }
                 break;
         }
-        // a stored "Desktop" agent preselects the "Default" option
+        // a stored "Desktop" agent preselects the "Desktop" option
         if (currentCase == 0) {
-            // Seeds userAgentValue so that pressing OK without touching the radio group saves
-            // "Default".
-            this.settings.userAgentValue = "Default";
-            radioGroup.check(R.id.r_default);
+            // Seeds userAgentValue so that pressing OK without touching the radio group keeps
+            // "Desktop".
+            this.settings.userAgentValue = "Desktop";
+            radioGroup.check(R.id.r_desktop);
             // userAgentValue takes the checked button's text, so the button labels must read
             // exactly "Default", "Desktop" or "Mobile" for the OK handler to match them.
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

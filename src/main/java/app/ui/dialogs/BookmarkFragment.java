@@ -42,16 +42,26 @@ public class BookmarkFragment extends Fragment {
     public int viewType;
 
     /**
+     * The system re-creates the fragment through this constructor and hands it its arguments.
+     */
+    public BookmarkFragment() {
+    }
+
+    /**
      * viewType is passed unchanged to BookmarkAdapter when the list is built.
      */
     public BookmarkFragment(int viewType) {
         String constant = AppConstants.VALUE;
         this.viewType = viewType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("viewType", viewType);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_bookmark, container, false);
+        viewType = getArguments().getInt("viewType");
         database = new BookmarkSettingsState(c());
         Prefrancemanager.init(c());
         toolbar = rootView.findViewById(R.id.toolbar_bookmark);
@@ -74,10 +84,9 @@ public class BookmarkFragment extends Fragment {
             bookmarkList.setVisibility(View.VISIBLE);
             noBookmarkView.setVisibility(View.GONE);
             BookmarkAdapter adapter = new BookmarkAdapter(c(), bookmarks, viewType);
-            c();
             // Vertical and not reversed, so bookmarks appear in the order getBookmarks() returns
             // them.
-            bookmarkList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            bookmarkList.setLayoutManager(new LinearLayoutManager(c(), LinearLayoutManager.VERTICAL, false));
             bookmarkList.setAdapter(adapter);
         } else {
             bookmarkList.setVisibility(View.GONE);

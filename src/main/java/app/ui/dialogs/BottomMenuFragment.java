@@ -50,12 +50,17 @@ public class BottomMenuFragment extends BaseBottomSheetFragment {
         listener = (MenuActions) context;
     }
 
+    /** The sheet's dialog always uses BottomSheetDialogTheme. */
+    @Override
+    public int getTheme() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
     @SuppressLint("RestrictedApi")
     @Override
     public void setupDialog(@NonNull Dialog dialog, int style) {
 
-        // The style passed in is ignored; the sheet always uses BottomSheetDialogTheme.
-        super.setupDialog(dialog, R.style.BottomSheetDialogTheme);
+        super.setupDialog(dialog, style);
         @SuppressLint("InflateParams") final View contentView = View.inflate(f(), R.layout.fragment_bottom_sheet, null);
         dialog.setContentView(contentView);
         LinearLayout tabs = contentView.findViewById(R.id.laytab);

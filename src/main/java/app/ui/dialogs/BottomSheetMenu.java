@@ -57,11 +57,16 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
         listener = (MenuActions) context;
     }
 
+    /** The sheet's dialog always uses BottomSheetDialogTheme. */
+    @Override
+    public int getTheme() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
     @SuppressLint("RestrictedApi")
     @Override
     public void setupDialog(Dialog dialog, int style) {
-        // The passed style is ignored; BottomSheetDialogTheme is always applied.
-        super.setupDialog(dialog, R.style.BottomSheetDialogTheme);
+        super.setupDialog(dialog, style);
         // Inflated without a parent; the parent exists only after setContentView, which the
         // layout-params lookup below depends on.
         View contentView = View.inflate(f(), R.layout.fragment_bottom_sheetincognito, null);

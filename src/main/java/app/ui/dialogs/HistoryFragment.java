@@ -38,14 +38,24 @@ public class HistoryFragment extends Fragment {
 
     public int viewType;
 
+    /**
+     * The system re-creates the fragment through this constructor and hands it its arguments.
+     */
+    public HistoryFragment() {
+    }
+
     public HistoryFragment(int viewType) {
         String constant = AppConstants.VALUE;
         this.viewType = viewType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("viewType", viewType);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
+        viewType = getArguments().getInt("viewType");
         database = new BookmarkSettingsState(c());
         Prefrancemanager.init(c());
         toolbar = rootView.findViewById(R.id.toolbar_history);
@@ -105,8 +115,7 @@ public class HistoryFragment extends Fragment {
                 }
             }
             HistoryAdapter adapter = new HistoryAdapter(c(), historyItems, this, viewType);
-            c();
-            historyList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            historyList.setLayoutManager(new LinearLayoutManager(c(), LinearLayoutManager.VERTICAL, false));
             historyList.setAdapter(adapter);
         } else {
             clearButton.setVisibility(View.GONE);

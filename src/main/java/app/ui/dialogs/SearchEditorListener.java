@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -129,25 +130,25 @@ public class SearchEditorListener implements TextView.OnEditorActionListener {
                         SearchFragment fragment = this.browser;
                         StringBuilder sb = new StringBuilder();
                         sb.append("https://www.ask.com/web?q=");
-                        sb.append(this.browser.searchInput.getText().toString().trim());
+                        sb.append(Uri.encode(this.browser.searchInput.getText().toString().trim()));
                         fragment.targetUrl = sb.toString();
                     } else if (i2 == 1) {
                         SearchFragment fragment = this.browser;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("https://www.bing.com/search?q=");
-                        sb2.append(this.browser.searchInput.getText().toString().trim());
+                        sb2.append(Uri.encode(this.browser.searchInput.getText().toString().trim()));
                         fragment.targetUrl = sb2.toString();
                     } else if (i2 == 2) {
                         SearchFragment fragment = this.browser;
                         StringBuilder sb3 = new StringBuilder();
                         sb3.append("https://www.yahoo.com/search?q=");
-                        sb3.append(this.browser.searchInput.getText().toString().trim());
+                        sb3.append(Uri.encode(this.browser.searchInput.getText().toString().trim()));
                         fragment.targetUrl = sb3.toString();
                     } else if (i2 == 3) {
                         SearchFragment fragment = this.browser;
                         StringBuilder sb4 = new StringBuilder();
                         sb4.append("https://www.google.com/search?q=");
-                        sb4.append(this.browser.searchInput.getText().toString().trim());
+                        sb4.append(Uri.encode(this.browser.searchInput.getText().toString().trim()));
                         fragment.targetUrl = sb4.toString();
                     }
                     if (Prefrancemanager.isTabsEnabled()) {
@@ -193,25 +194,25 @@ public class SearchEditorListener implements TextView.OnEditorActionListener {
                         SearchFragment fragment = this.browser;
                         StringBuilder sb5 = new StringBuilder();
                         sb5.append("https://www.ask.com/web?q=");
-                        sb5.append(this.browser.searchInput.getText().toString().trim());
+                        sb5.append(Uri.encode(this.browser.searchInput.getText().toString().trim()));
                         fragment.targetUrl = sb5.toString();
                     } else if (i3 == 1) {
                         SearchFragment fragment = this.browser;
                         StringBuilder sb6 = new StringBuilder();
                         sb6.append("https://www.bing.com/search?q=");
-                        sb6.append(this.browser.searchInput.getText().toString().trim());
+                        sb6.append(Uri.encode(this.browser.searchInput.getText().toString().trim()));
                         fragment.targetUrl = sb6.toString();
                     } else if (i3 == 2) {
                         SearchFragment fragment = this.browser;
                         StringBuilder sb7 = new StringBuilder();
                         sb7.append("https://www.yahoo.com/search?q=");
-                        sb7.append(this.browser.searchInput.getText().toString().trim());
+                        sb7.append(Uri.encode(this.browser.searchInput.getText().toString().trim()));
                         fragment.targetUrl = sb7.toString();
                     } else if (i3 == 3) {
                         SearchFragment fragment = this.browser;
                         StringBuilder sb8 = new StringBuilder();
                         sb8.append("https://www.google.com/search?q=");
-                        sb8.append(this.browser.searchInput.getText().toString().trim());
+                        sb8.append(Uri.encode(this.browser.searchInput.getText().toString().trim()));
                         fragment.targetUrl = sb8.toString();
                     }
                     if (Prefrancemanager.isTabsEnabled()) {

@@ -68,24 +68,47 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
 
 
     /**
+     * The system re-creates the fragment through this constructor and hands it its arguments; its
+     * browser is then the activity it is shown in.
+     */
+    public SearchFragment() {
+    }
+
+    /**
      * Only one of browser and incognitoBrowser is set by construction; the other stays null.
      */
     public SearchFragment(String query, int numHistoryItems, Activity_Browser browserActivity) {
         initialQuery = query;
         historyLimit = numHistoryItems;
         browser = browserActivity;
+        setArguments(arguments(query, numHistoryItems));
     }
 
     public SearchFragment(String query, int numHistoryItems, Activity_Incognito_browser browserActivity) {
         initialQuery = query;
         historyLimit = numHistoryItems;
         incognitoBrowser = browserActivity;
+        setArguments(arguments(query, numHistoryItems));
+    }
+
+    private static Bundle arguments(String query, int numHistoryItems) {
+        Bundle arguments = new Bundle();
+        arguments.putString("query", query);
+        arguments.putInt("historyLimit", numHistoryItems);
+        return arguments;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_search, container, false);
+        initialQuery = getArguments().getString("query");
+        historyLimit = getArguments().getInt("historyLimit");
+        if (historyLimit == 0) {
+            browser = (Activity_Browser) c();
+        } else {
+            incognitoBrowser = (Activity_Incognito_browser) c();
+        }
         // Build the shared suggestion client once
         if (ApiClient.retrofit == null) {
 
@@ -134,8 +157,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
             historyList.setVisibility(View.VISIBLE);
             noHistoryLayout.setVisibility(View.GONE);
             historyAdapter = new HistoryAdapter(c(), historyItems, historyLimit);
-            c();
-            historyList.setLayoutManager(new LinearLayoutManager(1, false));
+            historyList.setLayoutManager(new LinearLayoutManager(c(), 1, false));
             historyList.setAdapter(historyAdapter);
         } else {
             historyList.setVisibility(View.GONE);

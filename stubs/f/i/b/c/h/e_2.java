@@ -24,7 +24,7 @@ public class e_2 extends Fragment {
     public void show(FragmentManager manager, String tag) {
         r = manager;
         onAttach(c());
-        dialog = new SheetDialog(c());
+        dialog = new SheetDialog(c(), getTheme());
         setupDialog(dialog, 0);
         View view = onCreateView(LayoutInflater.from(dialog.getContext()), null, null);
         E = view;
@@ -33,6 +33,11 @@ public class e_2 extends Fragment {
             dialog.setContentView(view);
         }
         dialog.show();
+    }
+
+    /** The dialog's theme; 0 takes the context's dialog theme. */
+    public int getTheme() {
+        return 0;
     }
 
     public void setupDialog(Dialog dialog, int style) {
@@ -50,8 +55,8 @@ public class e_2 extends Fragment {
     static class SheetDialog extends Dialog {
         private final BottomSheetBehavior<FrameLayout> behavior = new BottomSheetBehavior<>();
 
-        SheetDialog(Context context) {
-            super(context);
+        SheetDialog(Context context, int theme) {
+            super(context, theme);
         }
 
         @Override

@@ -24,6 +24,10 @@ public class AppUpdateManager {
     public void c(InstallStateUpdatedListener listener) {
     }
 
+    /** Unregisters the install state listener. */
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+    }
+
     /** Starts the update flow: there is none to start. */
     public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) {
         return false;

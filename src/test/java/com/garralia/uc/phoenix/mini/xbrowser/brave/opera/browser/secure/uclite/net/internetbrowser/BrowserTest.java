@@ -167,6 +167,8 @@ public class BrowserTest {
         download("https://example.com/a.pdf");
         pref("download_path", "/storage/emulated/0/Movies");
         download("https://example.com/b.pdf");
+        // A link made by the page's script is not one DownloadManager can fetch: nothing is queued.
+        download("blob:https://example.com/1");
         assertEquals(2, shadowOf(dm).getRequestCount());
         assertTrue(destination(dm, 0).endsWith("/Download/Browser/a.pdf"));
         assertTrue(destination(dm, 1).endsWith("/Movies/b.pdf"));
@@ -201,9 +203,9 @@ public class BrowserTest {
         assertEquals("", input.getText().toString());
         assertEquals(View.GONE, suggestions.getVisibility());
 
-        input.setText("cats");
+        input.setText("cats & dogs");
         done(input);
-        String expected = "https://www.bing.com/search?q=cats";
+        String expected = "https://www.bing.com/search?q=cats%20%26%20dogs";
         assertEquals(expected, url());
         assertEquals(View.GONE, Activity_Browser.homeView.getVisibility());
         assertNull(fragment());

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.DownloadListener;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,9 +23,14 @@ import android.widget.TextView;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 import app.prefs.BookmarkSettingsState;
+import app.ui.dialogs.BookmarkFragment;
+import app.ui.dialogs.HistoryFragment;
+import app.ui.dialogs.SearchFragment;
 import localserver.LocalServer;
 
 import org.junit.AfterClass;
@@ -32,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,8 +135,8 @@ public class IncognitoTest {
         Activity_Incognito_browser a = start();
         Prefrancemanager.saveHistory("[\"https://old.example/\"]");
         click(a.findViewById(R.id.incognito_home_search));
-        type(a, "cats");
-        assertEquals("https://www.google.com/search?q=cats", loaded());
+        type(a, "cats & dogs");
+        assertEquals("https://www.google.com/search?q=cats%20%26%20dogs", loaded());
         assertEquals(View.GONE, Activity_Incognito_browser.homeView.getVisibility());
         assertEquals(0, container(a).getChildCount());
         assertEquals("[\"https://old.example/\"]", Prefrancemanager.sharedPreferences.getString("history", ""));
@@ -193,6 +201,44 @@ public class IncognitoTest {
         chrome.onReceivedIcon(page, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         assertFalse(a.pageStarted);
         assertEquals(0, new BookmarkSettingsState(a).getHistory().size());
+    }
+
+    @Test
+    public void downloadsOnlyWebLinks() {
+        start();
+        DownloadListener listener = shadowOf(Activity_Incognito_browser.webView).getDownloadListener();
+        listener.onDownloadStart("data:text/plain,hi", "UA", null, "text/plain", 2);
+        listener.onDownloadStart("https://example.com/a.pdf", "UA", null, "application/pdf", 10);
+        DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(dm).getRequestCount());
+    }
+
+    /** What the system does for a restarted screen: the fragment made anew, with its arguments. */
+    private static Fragment recreated(Fragment fragment) throws Exception {
+        Fragment copy = fragment.getClass().getConstructor().newInstance();
+        copy.setArguments(fragment.getArguments());
+        return copy;
+    }
+
+    @Test
+    public void fragmentsRecreatedBySystemStayPrivate() throws Exception {
+        Activity_Incognito_browser a = start();
+        BookmarkSettingsState db = new BookmarkSettingsState(a);
+        db.addBookmark("Example", "https://example.com/");
+        ContentValues row = new ContentValues();
+        row.put("history_url", "https://example.org/");
+        db.getWritableDatabase().insert("History", null, row);
+        a.showFragment(recreated(new BookmarkFragment(1)));
+        click(((ViewGroup) a.findViewById(R.id.recycle_bookmark)).getChildAt(0));
+        assertEquals("https://example.com/", loaded());
+        a.showFragment(recreated(new HistoryFragment(1)));
+        click(((ViewGroup) a.findViewById(R.id.recycler_history)).getChildAt(1));
+        assertEquals("https://example.org/", loaded());
+
+        a.showFragment(recreated(new SearchFragment("", 1, a)));
+        type(a, "cats");
+        assertEquals("https://www.google.com/search?q=cats", loaded());
+        assertNull(Prefrancemanager.sharedPreferences.getString("history", null));
     }
 
     @Test

@@ -185,6 +185,11 @@ public class SettingsTest {
         assertEquals("Desktop", Prefrancemanager.getUserAgent());
         assertEquals("Desktop", text(a, R.id.user_agent_select));
         assertEquals("Android", web.getUserAgentString());
+        // Reopened: the stored agent is preselected, and OK with no change keeps it.
+        click(a, R.id.user_agent);
+        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.r_desktop)).isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals("Desktop", Prefrancemanager.getUserAgent());
 
         click(a, R.id.home_page);
         choose(R.id.r_blank);
@@ -314,11 +319,11 @@ public class SettingsTest {
         Activity_Bookmark_Settings a = start(Activity_Bookmark_Settings.class);
         File copy = new File(Prefrancemanager.getExportPath(), "ado_browser.db");
         copy.delete();
-        // No database yet: nothing is written and no toast.
+        // No database yet: nothing is written, and the toast says so.
         a.deleteDatabase("ado_browser.db");
         click(a, R.id.layexport);
         assertFalse(copy.exists());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("Export failed", ShadowToast.getTextOfLatestToast());
 
         a.dbHelper.addBookmark("Example", "https://example.com/");
         click(a, R.id.layexport);

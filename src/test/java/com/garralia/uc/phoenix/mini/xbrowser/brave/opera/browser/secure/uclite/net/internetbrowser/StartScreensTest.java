@@ -4,21 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.*;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +35,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.*;
+import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Updater.UpdateManager;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.model.AppItem;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -138,6 +144,12 @@ public class StartScreensTest {
         Intent open = shadowOf(first).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.parse("https://example.com/mid"), open.getData());
+        // No app opens the link: the tap does nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        grid.dispatchTouchEvent(MotionEvent.obtain(20, 20, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(20, 30, MotionEvent.ACTION_UP, x, y, 0));
+        assertNull(shadowOf(first).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         first.findViewById(R.id.mBtn2).performClick();
         assertEquals(Activity_Homescreen.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
@@ -164,6 +176,12 @@ public class StartScreensTest {
         assertEquals("image/*", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(home.getPackageName()));
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // The image store refuses the icon: the text is shared alone.
+        Robolectric.setupContentProvider(RefusingProvider.class, MediaStore.AUTHORITY);
+        home.findViewById(R.id.btnmore).performClick();
+        share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
+        assertNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         // No store app: the rate button falls back to the store's web page.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -175,6 +193,24 @@ public class StartScreensTest {
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, browser);
         home.findViewById(R.id.btnrate).performClick();
         assertEquals(web.getData(), shadowOf(home).getNextStartedActivity().getData());
+    }
+
+    /** An image store that takes nothing. */
+    public static class RefusingProvider extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void updateCheckServesTheHomeScreenShown() {
+        UpdateManager.instance = null; // a new process
+        Robolectric.buildActivity(Activity_Homescreen.class).setup().destroy();
+        Activity_Homescreen home = Robolectric.buildActivity(Activity_Homescreen.class).setup().get();
+        assertSame(home, UpdateManager.instance.activity);
     }
 
     @Test

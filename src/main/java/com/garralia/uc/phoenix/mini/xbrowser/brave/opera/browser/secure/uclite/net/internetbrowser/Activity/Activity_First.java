@@ -171,8 +171,9 @@ public class Activity_First extends AppCompatActivity {
                 String link = Activity_First.this.items.get(position).link;
                 try {
                     Activity_First.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
-                } catch (ActivityNotFoundException unused) {
-                    Activity_First.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                } catch (ActivityNotFoundException e) {
+                    // No app opens the link: the tap does nothing.
+                    e.printStackTrace();
                 }
             }
             // Always false, so the list never takes the event stream for itself.
@@ -230,9 +231,9 @@ public class Activity_First extends AppCompatActivity {
         ((RelativeLayout) findViewById(R.id.mBtn2)).setOnClickListener(new StartClickListener());
         this.recyclerView = (RecyclerView) findViewById(R.id.bottomapps);
         this.recyclerView.setHasFixedSize(true);
-        // A frozen layout ignores scrolling and layout requests, so the grid stays as first laid
-        // out.
-        this.recyclerView.setLayoutFrozen(true);
+        // Not frozen: a frozen list passes no touches to its item touch listeners, so a tap on a
+        // tile would open nothing.
+        this.recyclerView.setLayoutFrozen(false);
         // Three columns, vertical orientation, not reversed.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3, 1, false);
         this.recyclerView.setLayoutManager(gridLayoutManager);

@@ -79,7 +79,7 @@ public class Activity_General extends AppCompatActivity {
                 }
                 Log.d("data", "onActivityResult: ====>" + this.selectedFolder);
             } else {
-                this.selectedFolder = split[1];
+                this.selectedFolder = split[1].replace("%20", " ");
             }
             // The app name is appended as a subfolder, for example "<storage>/Movies/My Files/<app
             // name>".

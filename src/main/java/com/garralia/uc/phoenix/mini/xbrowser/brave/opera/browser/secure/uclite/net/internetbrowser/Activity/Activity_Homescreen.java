@@ -76,7 +76,7 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
             // Update problems are only logged, so the rest of the screen still builds.
             try {
                 // UpdateManager.instance is shared: it is created on first use and reused by later
-                // Homescreen instances.
+                // Homescreen instances until the one that made it is destroyed.
                 if (UpdateManager.instance == null) {
                     UpdateManager.instance = new UpdateManager(this);
                 }
@@ -185,8 +185,13 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
                         + "\nDownload From : https://play.google.com/store/apps/details?id="
                         + activity_Homescreen.getPackageName());
                 // Each tap inserts another copy of the icon into the shared image store so it can
-                // be attached to the share.
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse(MediaStore.Images.Media.insertImage(activity_Homescreen.getContentResolver(), BitmapFactory.decodeResource(activity_Homescreen.getResources(), R.drawable.appicon_square), null, null)));
+                // be attached to the share. When the store refuses it, the text is shared alone.
+                String image = MediaStore.Images.Media.insertImage(activity_Homescreen.getContentResolver(), BitmapFactory.decodeResource(activity_Homescreen.getResources(), R.drawable.appicon_square), null, null);
+                if (image != null) {
+                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(image));
+                } else {
+                    intent.setType("text/plain");
+                }
                 activity_Homescreen.startActivity(Intent.createChooser(intent, "Share App using"));
             }
         });
@@ -209,6 +214,12 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The update manager holds this screen: it is released with it, and the next home screen
+        // makes its own.
+        if (UpdateManager.instance != null && UpdateManager.instance.activity == this) {
+            UpdateManager.instance.appUpdateManager.unregisterListener(UpdateManager.instance.installStateListener);
+            UpdateManager.instance = null;
+        }
     }
 
     @Override

@@ -39,6 +39,7 @@ public class Activity_Splesh extends AppCompatActivity {
     public String appId;
     public String apiKey;
     public l_2 interstitialAd;
+    public o requestQueue;
     public ArrayList<AdItem> pendingRequests = new ArrayList<>();
 
     public void loadInterstitialAd() {
@@ -127,11 +128,14 @@ public class Activity_Splesh extends AppCompatActivity {
             this.appId = "test";
             this.apiKey = "test";
         }
-        // A new queue with a disk cache in cacheDir/volley is built on every resume that has a
-        // connection.
+        // The queue with a disk cache in cacheDir/volley is built on the first resume that has a
+        // connection; later resumes restart its dispatchers.
         f.c.b.v.b network = new f.c.b.v.b(new f_2());
         File cacheDir = new File(getCacheDir(), "volley");
-        o newRequestQueue = new o(new d_2(cacheDir), network);
+        if (requestQueue == null) {
+            requestQueue = new o(new d_2(cacheDir), network);
+        }
+        o newRequestQueue = requestQueue;
         // Stop any running dispatchers, then start the cache and network dispatchers
         f.c.b.d_2 cacheDispatcher = newRequestQueue.i;
         if (cacheDispatcher != null) {
