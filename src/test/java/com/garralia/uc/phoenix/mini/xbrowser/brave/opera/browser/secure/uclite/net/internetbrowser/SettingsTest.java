@@ -93,6 +93,14 @@ public class SettingsTest {
         return d;
     }
 
+    /** Opens the row's dialog again, checks that radioId is preselected and presses OK unchanged. */
+    private static void reopenAndConfirm(Activity a, int rowId, int radioId) {
+        click(a, rowId);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(((RadioButton) d.findViewById(radioId)).isChecked());
+        d.findViewById(R.id.ok).performClick();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -186,9 +194,7 @@ public class SettingsTest {
         assertEquals("Desktop", text(a, R.id.user_agent_select));
         assertEquals("Android", web.getUserAgentString());
         // Reopened: the stored agent is preselected, and OK with no change keeps it.
-        click(a, R.id.user_agent);
-        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.r_desktop)).isChecked());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        reopenAndConfirm(a, R.id.user_agent, R.id.r_desktop);
         assertEquals("Desktop", Prefrancemanager.getUserAgent());
 
         click(a, R.id.home_page);
@@ -203,10 +209,7 @@ public class SettingsTest {
 
         // Reopened: the stored engine is preselected, and OK with no change keeps it.
         a.userAgentValue = null;
-        click(a, R.id.search_engine);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(((RadioButton) d.findViewById(R.id.r_bing)).isChecked());
-        d.findViewById(R.id.ok).performClick();
+        reopenAndConfirm(a, R.id.search_engine, R.id.r_bing);
         assertEquals("Bing", Prefrancemanager.getSearchEngine());
     }
 
