@@ -6,7 +6,7 @@ import app.callables.*;
 import app.callables.Callable;
 import app.collections.CollectionUtilsKt;
 import app.core.LazyValue;
-import app.core.StubError;
+import app.core.UninitializedValueException;
 import app.functions.Function0;
 import app.reflect.*;
 
@@ -26,7 +26,7 @@ public class LibraryCallsTest {
                 callerTrace(assertThrows(IllegalStateException.class, () -> Intrinsics.checkNotNull(null, "value"))));
         String arg = callerTrace(assertThrows(IllegalArgumentException.class, () -> Intrinsics.checkParameterIsNotNull(null, "url")));
         assertTrue(arg, arg.startsWith("Parameter specified as non-null is null: method ") && arg.endsWith(", parameter url"));
-        callerTrace(assertThrows(StubError.class, Intrinsics::throwUninitialized));
+        callerTrace(assertThrows(UninitializedValueException.class, Intrinsics::throwUninitialized));
     }
 
     @Test

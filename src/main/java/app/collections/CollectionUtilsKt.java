@@ -14,51 +14,51 @@ public class CollectionUtilsKt extends CollectionUtilsBase {
      * A Collection reports its size without iterating, e.g. a three-element list gives 3; any
      * other Iterable gives defaultSize.
      */
-    public static final <T> int sizeOrDefault(Iterable<? extends T> receiver$0, int defaultSize) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
-        return receiver$0 instanceof Collection?((Collection)receiver$0).size():defaultSize;
+    public static final <T> int sizeOrDefault(Iterable<? extends T> receiver, int defaultSize) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        return receiver instanceof Collection?((Collection)receiver).size():defaultSize;
     }
     
-    public static final <T> Class<T> getJavaObjectType(TypedClass<T> receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
+    public static final <T> Class<T> getJavaObjectType(TypedClass<T> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // The receiver must be a ClassReference, or this cast throws ClassCastException.
-        Class jClass = ((ClassReference) receiver$0).getJClass();
+        Class jClass = ((ClassReference) receiver).getJClass();
         Object result;
         // Reference types are returned unchanged; only primitive classes are mapped to their
         // wrapper, e.g. int.class becomes Integer.class.
-        if ((!jClass.isPrimitive()))
+        if (!jClass.isPrimitive())
             result = jClass;
         else {
             switch(jClass.getName()) {
                 case "double":
-                    result = (Class) Double.class;
+                    result = Double.class;
                     break;
                 case "int":
-                    result = (Class)Integer.class;
+                    result = Integer.class;
                     break;
                 case "byte":
-                    result = (Class)Byte.class;
+                    result = Byte.class;
                     break;
                 case "char":
-                    result = (Class)Character.class;
+                    result = Character.class;
                     break;
                 case "long":
-                    result = (Class)Long.class;
+                    result = Long.class;
                     break;
                 case "void":
-                    result = (Class)Void.class;
+                    result = Void.class;
                     break;
                 case "boolean":
-                    result = (Class)Boolean.class;
+                    result = Boolean.class;
                     break;
                 case "float":
-                    result = (Class)Float.class;
+                    result = Float.class;
                     break;
                 case "short":
-                    result = (Class)Short.class;
+                    result = Short.class;
                     break;
                 default:
-                    result = (Class)jClass;
+                    result = jClass;
             }
         }
         

@@ -7,8 +7,8 @@ import android.preference.PreferenceManager;
 public class PrefsWriter {
     public SharedPreferences prefs;
 
-    public PrefsWriter(Context c) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(c);
+    public PrefsWriter(Context context) {
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**

@@ -57,8 +57,7 @@ public class CallableReference extends CallableReferenceBase implements Serializ
         } else if("<init>".equals(this.getName())) {
             text = "constructor (Kotlin reflection is not available)";
         } else {
-            String prefix = "function " + this.getName();
-            text = prefix + " (Kotlin reflection is not available)";
+            text = "function " + this.getName() + " (Kotlin reflection is not available)";
         }
         
         return text;

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.core.StubError;
+import app.core.UninitializedValueException;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,27 +15,25 @@ public class Intrinsics {
         String classname = Intrinsics.class.getName();
         StackTraceElement[] stackTrace = throwable.getStackTrace();
         int length = stackTrace.length;
-        int i = -1;
+        int last = -1;
         
         // find the last frame that belongs to this class and drop everything up to it
         for(int index = 0; index < length; ++index) {
             if(classname.equals(stackTrace[index].getClassName())) {
-                i = index;
+                last = index;
             }
         }
     
-        // With no matching frame, i stays -1 and the whole trace is kept.
-        List trace = Arrays.asList(stackTrace).subList(i + 1, length);
-        Object[] target = new StackTraceElement[trace.size()];
-        Object[] elements = trace.toArray(target);
-        throwable.setStackTrace((StackTraceElement[])elements);
+        // With no matching frame, last stays -1 and the whole trace is kept.
+        List<StackTraceElement> trace = Arrays.asList(stackTrace).subList(last + 1, length);
+        throwable.setStackTrace(trace.toArray(new StackTraceElement[trace.size()]));
         return throwable;
     }
     
     public static  void throwUninitialized() {
-        StubError stubError = new StubError();
-        sanitizeStackTrace(stubError);
-        throw (StubError) stubError;
+        UninitializedValueException exception = new UninitializedValueException();
+        sanitizeStackTrace(exception);
+        throw exception;
     }
     
     

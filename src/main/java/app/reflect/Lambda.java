@@ -17,9 +17,9 @@ public abstract class Lambda implements Serializable {
     public String toString() {
         Objects.requireNonNull(Reflection.factory);
         // Throws if the subclass directly implements no interface.
-        String f_s = this.getClass().getGenericInterfaces()[0].toString();
+        String name = this.getClass().getGenericInterfaces()[0].toString();
         // Strips the 29-character package prefix, e.g.
         // "truenet.kotlin.jvm.functions.Function1<...>" becomes "Function1<...>".
-        return (!f_s.startsWith("truenet.kotlin.jvm.functions.")?f_s:f_s.substring(29));
+        return (!name.startsWith("truenet.kotlin.jvm.functions.")?name:name.substring(29));
     }
 }

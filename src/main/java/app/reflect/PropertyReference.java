@@ -12,7 +12,7 @@ public abstract class PropertyReference extends CallableReferenceBase implements
         } else if (other instanceof PropertyReference) {
             PropertyReference that = (PropertyReference)other;
             // Equal only when owner, name, signature and bound receiver all match.
-            return !this.getOwner().equals(that.getOwner()) || !this.getName().equals(that.getName()) || !this.getSignature().equals(that.getSignature()) || !Intrinsics.areEqual(this.getBoundReceiver(), that.getBoundReceiver()) ? false : true;
+            return this.getOwner().equals(that.getOwner()) && this.getName().equals(that.getName()) && this.getSignature().equals(that.getSignature()) && Intrinsics.areEqual(this.getBoundReceiver(), that.getBoundReceiver());
         } else if (other instanceof PropertyLike) {
             // Other property-like objects are compared against the computed reflected form.
             return other.equals(this.compute());
@@ -37,8 +37,7 @@ public abstract class PropertyReference extends CallableReferenceBase implements
         if (computed != this) {
             text = computed.toString();
         } else {
-            String prefix = "property " + this.getName();
-            text = prefix + " (Kotlin reflection is not available)";
+            text = "property " + this.getName() + " (Kotlin reflection is not available)";
         }
         
         return text;

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Thrown when a value is read that was never initialized.
  */
-public class StubError extends RuntimeException {
+public class UninitializedValueException extends RuntimeException {
 }
