@@ -60,10 +60,10 @@ public class HistoryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
         }
     }
 
-    public HistoryAdapter(Context context, List<String> searches, int historyLimit) {
+    public HistoryAdapter(Context context, List<String> searches, int viewType) {
         this.context = context;
         this.rows = searches;
-        this.viewType = historyLimit;
+        this.viewType = viewType;
     }
 
     public HistoryAdapter(Context context, List<Object> rows, HistoryFragment fragment, int viewType) {

@@ -54,7 +54,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
     public TextView googleSearchTitle;
     public RecyclerView googleSearchList;
     public RecyclerView historyList;
-    public int historyLimit;
+    public int viewType;
     public String initialQuery;
     public Activity_Browser browser;
     public Activity_Incognito_browser incognitoBrowser;
@@ -77,24 +77,24 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
     /**
      * Only one of browser and incognitoBrowser is set by construction; the other stays null.
      */
-    public SearchFragment(String query, int numHistoryItems, Activity_Browser browserActivity) {
+    public SearchFragment(String query, int viewType, Activity_Browser browserActivity) {
         initialQuery = query;
-        historyLimit = numHistoryItems;
+        this.viewType = viewType;
         browser = browserActivity;
-        setArguments(arguments(query, numHistoryItems));
+        setArguments(arguments(query, viewType));
     }
 
-    public SearchFragment(String query, int numHistoryItems, Activity_Incognito_browser browserActivity) {
+    public SearchFragment(String query, int viewType, Activity_Incognito_browser browserActivity) {
         initialQuery = query;
-        historyLimit = numHistoryItems;
+        this.viewType = viewType;
         incognitoBrowser = browserActivity;
-        setArguments(arguments(query, numHistoryItems));
+        setArguments(arguments(query, viewType));
     }
 
-    private static Bundle arguments(String query, int numHistoryItems) {
+    private static Bundle arguments(String query, int viewType) {
         Bundle arguments = new Bundle();
         arguments.putString("query", query);
-        arguments.putInt("historyLimit", numHistoryItems);
+        arguments.putInt("historyLimit", viewType);
         return arguments;
     }
 
@@ -103,8 +103,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_search, container, false);
         initialQuery = getArguments().getString("query");
-        historyLimit = getArguments().getInt("historyLimit");
-        if (historyLimit == 0) {
+        viewType = getArguments().getInt("historyLimit");
+        if (viewType == 0) {
             browser = (Activity_Browser) c();
         } else {
             incognitoBrowser = (Activity_Incognito_browser) c();
@@ -124,9 +124,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
 
             Gson gson = gsonBuilder.create();
 
-            retrofit2.converter.gson.GsonConverterFactory gsonConverter = retrofit2.converter.gson.GsonConverterFactory.create(gson);
-
-            builder.addConverterFactory(gsonConverter);
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
 
             ApiClient.retrofit = builder.build();
         }
@@ -143,20 +141,20 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
         if (parsedList != null) {
             historyItems.addAll(parsedList);
         }
-        searchInput = (EditText) rootView.findViewById(R.id.search);
-        clearButton = (ImageView) rootView.findViewById(R.id.clear_search);
-        cancelButton = (TextView) rootView.findViewById(R.id.cancel_search);
-        clearHistoryButton = (TextView) rootView.findViewById(R.id.clear_search_history);
-        historyList = (RecyclerView) rootView.findViewById(R.id.search_history);
-        googleSearchList = (RecyclerView) rootView.findViewById(R.id.google_search);
-        googleSearchTitle = (TextView) rootView.findViewById(R.id.txt_google_search);
-        noHistoryLayout = (LinearLayout) rootView.findViewById(R.id.no_search);
+        searchInput = rootView.findViewById(R.id.search);
+        clearButton = rootView.findViewById(R.id.clear_search);
+        cancelButton = rootView.findViewById(R.id.cancel_search);
+        clearHistoryButton = rootView.findViewById(R.id.clear_search_history);
+        historyList = rootView.findViewById(R.id.search_history);
+        googleSearchList = rootView.findViewById(R.id.google_search);
+        googleSearchTitle = rootView.findViewById(R.id.txt_google_search);
+        noHistoryLayout = rootView.findViewById(R.id.no_search);
         // The adapter is created only when history exists, so historyAdapter can stay null;
         // onClick checks for that.
         if (historyItems.size() > 0) {
             historyList.setVisibility(View.VISIBLE);
             noHistoryLayout.setVisibility(View.GONE);
-            historyAdapter = new HistoryAdapter(c(), historyItems, historyLimit);
+            historyAdapter = new HistoryAdapter(c(), historyItems, viewType);
             historyList.setLayoutManager(new LinearLayoutManager(c(), 1, false));
             historyList.setAdapter(historyAdapter);
         } else {
