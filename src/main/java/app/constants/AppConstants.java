@@ -1,7 +1,7 @@
 package app.constants;
 
 /**
- * Constants read by the bookmark and history fragments.
+ * An empty-string constant; nothing in the app reads it.
  */
 public class AppConstants {
     public static final String VALUE = "";

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BookmarkAdapter;
-import app.constants.AppConstants;
 import app.models.BookmarkItem;
 import app.prefs.BookmarkSettingsState;
 
@@ -51,7 +50,6 @@ public class BookmarkFragment extends Fragment {
      * viewType is passed unchanged to BookmarkAdapter when the list is built.
      */
     public BookmarkFragment(int viewType) {
-        String constant = AppConstants.VALUE;
         this.viewType = viewType;
         Bundle arguments = new Bundle();
         arguments.putInt("viewType", viewType);

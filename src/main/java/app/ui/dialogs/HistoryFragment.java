@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HistoryAdapter;
-import app.constants.AppConstants;
 import app.models.HistoryItem;
 import app.prefs.BookmarkSettingsState;
 
@@ -45,7 +44,6 @@ public class HistoryFragment extends Fragment {
     }
 
     public HistoryFragment(int viewType) {
-        String constant = AppConstants.VALUE;
         this.viewType = viewType;
         Bundle arguments = new Bundle();
         arguments.putInt("viewType", viewType);
@@ -92,24 +90,22 @@ public class HistoryFragment extends Fragment {
             // Reverses the stored order in place, so the field stays reversed until the next
             // reload.
             Collections.reverse(history);
-            // Despite the name, this holds distinct URLs in first-seen order after the reversal.
-            ArrayList<String> titles = new ArrayList<>();
-            titles.clear();
+            // Distinct URLs in first-seen order after the reversal.
+            ArrayList<String> urls = new ArrayList<>();
             for (int i = 0; i < history.size(); i++) {
-                if (!titles.contains(history.get(i).url)) {
-                    titles.add(history.get(i).url);
+                if (!urls.contains(history.get(i).url)) {
+                    urls.add(history.get(i).url);
                 }
             }
             // Flattened rows: each URL String is followed by every HistoryItem with that URL. E.g.
             // URLs [a, b, a] give ["a", item0, item2, "b", item1]. The adapter tells headers from
             // entries by type.
             ArrayList<Object> historyItems = new ArrayList<>();
-            historyItems.clear();
             // Nested scan is URLs times entries; every entry lands under exactly one header.
-            for (int j = 0; j < titles.size(); j++) {
-                historyItems.add(titles.get(j));
+            for (int j = 0; j < urls.size(); j++) {
+                historyItems.add(urls.get(j));
                 for (int k = 0; k < history.size(); k++) {
-                    if (titles.get(j).equals(history.get(k).url)) {
+                    if (urls.get(j).equals(history.get(k).url)) {
                         historyItems.add(history.get(k));
                     }
                 }
