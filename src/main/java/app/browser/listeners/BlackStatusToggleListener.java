@@ -15,8 +15,8 @@ public class BlackStatusToggleListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        Prefrancemanager.editor.putBoolean("black_status", b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Prefrancemanager.editor.putBoolean("black_status", isChecked);
         Prefrancemanager.editor.commit();
     }
 }

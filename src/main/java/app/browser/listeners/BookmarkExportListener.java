@@ -34,11 +34,11 @@ public class BookmarkExportListener implements View.OnClickListener {
         // settings state.
         Objects.requireNonNull(bookmarkSettingsState);
 
-        String myValue = Prefrancemanager.getExportPath();
-        if (!(new File(myValue)).exists()) {
-            (new File(myValue)).mkdirs();
+        String exportPath = Prefrancemanager.getExportPath();
+        if (!(new File(exportPath)).exists()) {
+            (new File(exportPath)).mkdirs();
         }
-        final File sd = new File(myValue);
+        final File exportDir = new File(exportPath);
         File data = Environment.getDataDirectory();
         String packageName = bookmarkSettingsState.context.getPackageName();
 
@@ -51,7 +51,7 @@ public class BookmarkExportListener implements View.OnClickListener {
         // The database file where the helper keeps it (on a device
         // /data/data/<package>/databases/ado_browser.db). The copy keeps the same file name.
         File currentDB = bookmarkSettingsState.context.getDatabasePath(backupDBPath);
-        File backupDB = new File(sd, backupDBPath);
+        File backupDB = new File(exportDir, backupDBPath);
 
         try {
             source = new FileInputStream(currentDB).getChannel();

@@ -23,9 +23,9 @@ public class BookmarkImportListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int WriteExternalPermission = ContextCompat.checkSelfPermission(bookmarkActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(bookmarkActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Only write permission is checked here, but both read and write are requested below.
-        if (WriteExternalPermission == PackageManager.PERMISSION_GRANTED) {
+        if (writePermission == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");

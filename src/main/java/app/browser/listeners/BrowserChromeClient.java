@@ -23,8 +23,8 @@ public class BrowserChromeClient extends WebChromeClient {
 
     public final Activity_Browser.BrowserActionHandler host;
 
-    public BrowserChromeClient(Activity_Browser.BrowserActionHandler h_) {
-        host = h_;
+    public BrowserChromeClient(Activity_Browser.BrowserActionHandler handler) {
+        host = handler;
     }
 
     @Override
@@ -80,8 +80,8 @@ public class BrowserChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView w, String s) {
-        super.onReceivedTitle(w, s);
-        host.browser.setTitle(s);
+    public void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        host.browser.setTitle(title);
     }
 }

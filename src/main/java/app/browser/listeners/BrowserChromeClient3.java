@@ -51,17 +51,17 @@ public class BrowserChromeClient3 extends WebChromeClient {
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-            String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            String encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
             // Stored as day-month-year with dashes, a text column rather than a sortable
             // timestamp.
-            String format = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
+            String date = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
             if (Prefrancemanager.isHistoryEnabled()) {
                 SQLiteDatabase writableDatabase = this.owner.browser.dbHelper.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("history_name", title);
                 contentValues.put("history_url", originalUrl);
-                contentValues.put("history_image", encodeToString);
-                contentValues.put("history_date", format);
+                contentValues.put("history_image", encodedImage);
+                contentValues.put("history_date", date);
                 writableDatabase.insert("History", (String) null, contentValues);
                 // The database is opened and closed for each entry.
                 writableDatabase.close();

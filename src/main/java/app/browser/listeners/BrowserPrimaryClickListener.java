@@ -11,8 +11,8 @@ public class BrowserPrimaryClickListener implements View.OnClickListener {
 
     public final Activity_Browser.BrowserActionHandler host;
 
-    public BrowserPrimaryClickListener(Activity_Browser.BrowserActionHandler h_) {
-        host = h_;
+    public BrowserPrimaryClickListener(Activity_Browser.BrowserActionHandler handler) {
+        host = handler;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class BrowserSecondaryClickListener implements View.OnClickListener {
 
     public final Activity_Browser.BrowserActionHandler host;
 
-    public BrowserSecondaryClickListener(Activity_Browser.BrowserActionHandler h_) {
-        host = h_;
+    public BrowserSecondaryClickListener(Activity_Browser.BrowserActionHandler handler) {
+        host = handler;
     }
 
     @Override

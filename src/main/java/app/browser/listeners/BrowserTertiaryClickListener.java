@@ -11,8 +11,8 @@ public class BrowserTertiaryClickListener implements View.OnClickListener {
 
     public final Activity_Browser.BrowserActionHandler host;
 
-    public BrowserTertiaryClickListener(Activity_Browser.BrowserActionHandler h_) {
-        host = h_;
+    public BrowserTertiaryClickListener(Activity_Browser.BrowserActionHandler handler) {
+        host = handler;
     }
 
     @Override

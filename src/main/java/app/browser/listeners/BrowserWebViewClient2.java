@@ -29,8 +29,8 @@ public class BrowserWebViewClient2 extends WebViewClient {
      */
     public final Map<String, Boolean> interceptCache = new ConcurrentHashMap<>();
 
-    public BrowserWebViewClient2(Activity_Browser.BrowserActionHandler h_) {
-        host = h_;
+    public BrowserWebViewClient2(Activity_Browser.BrowserActionHandler handler) {
+        host = handler;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class BrowserWebViewClient2 extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView view, String s, Bitmap favicon) {
-        super.onPageStarted(view, s, favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
         // Lets the next favicon seen by BrowserChromeClient record this page in history.
         host.browser.pageStarted = true;
 
@@ -66,7 +66,7 @@ public class BrowserWebViewClient2 extends WebViewClient {
         host.browser.bookmarks.addAll(host.browser.dbHelper.getBookmarks());
 
         for (int i = 0; i < host.browser.bookmarks.size(); i++) {
-            if (host.browser.bookmarks.get(i).url.equals(s)) {
+            if (host.browser.bookmarks.get(i).url.equals(url)) {
 
             }
         }

@@ -17,8 +17,8 @@ public class DownloadStartListener2 implements DownloadListener {
 
     public final Activity_Browser.BrowserActionHandler host;
 
-    public DownloadStartListener2(Activity_Browser.BrowserActionHandler h_) {
-        host = h_;
+    public DownloadStartListener2(Activity_Browser.BrowserActionHandler handler) {
+        host = handler;
     }
 
     @Override

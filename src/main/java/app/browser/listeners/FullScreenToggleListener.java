@@ -15,8 +15,8 @@ public class FullScreenToggleListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        Prefrancemanager.editor.putBoolean("full_screen", b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Prefrancemanager.editor.putBoolean("full_screen", isChecked);
         Prefrancemanager.editor.commit();
     }
 }

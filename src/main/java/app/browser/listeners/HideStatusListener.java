@@ -15,8 +15,8 @@ public class HideStatusListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        Prefrancemanager.editor.putBoolean("hide_status", b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Prefrancemanager.editor.putBoolean("hide_status", isChecked);
         Prefrancemanager.editor.commit();
     }
 }

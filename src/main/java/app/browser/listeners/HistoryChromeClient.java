@@ -58,11 +58,11 @@ public class HistoryChromeClient extends WebChromeClient
             String title = view.getTitle();
             // getOriginalUrl gives the URL first requested, not the one reached after redirects.
             String url = view.getOriginalUrl();
-            ByteArrayOutputStream outputStream1 = new ByteArrayOutputStream();
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality of 100 is ignored. Flag 0 is Base64.DEFAULT, which
             // wraps the output into lines.
-            icon.compress(Bitmap.CompressFormat.PNG, 100, outputStream1);
-            String icon1= Base64.encodeToString(outputStream1.toByteArray(),0);
+            icon.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            String encodedIcon = Base64.encodeToString(outputStream.toByteArray(),0);
             // The date is stored as day-month-year text in the device's default time zone.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 
@@ -73,13 +73,13 @@ public class HistoryChromeClient extends WebChromeClient
             {
                 SQLiteDatabase sqLiteDatabase = actions.browser.dbHelper.getWritableDatabase();
 
-                ContentValues values1 = new ContentValues();
+                ContentValues values = new ContentValues();
 
-                values1.put("history_name", title);
-                values1.put("history_url", url);
-                values1.put("history_image", icon1);
-                values1.put("history_date",date);
-                sqLiteDatabase.insert("History", null, values1);
+                values.put("history_name", title);
+                values.put("history_url", url);
+                values.put("history_image", encodedIcon);
+                values.put("history_date",date);
+                sqLiteDatabase.insert("History", null, values);
                 sqLiteDatabase.close();
             }
         }

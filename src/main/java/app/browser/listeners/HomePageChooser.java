@@ -33,11 +33,11 @@ public class HomePageChooser implements View.OnClickListener {
 
         // This value must not be null, because a switch on a null String throws
         // NullPointerException.
-        String selectUAgent = Prefrancemanager.getHomePage();
+        String homePage = Prefrancemanager.getHomePage();
 
         // Seeds userAgentValue so that pressing OK without a change saves the same value. A value
         // matching no case checks no button and leaves the old userAgentValue.
-        switch (selectUAgent) {
+        switch (homePage) {
             case "Default":
                 generalActivity.userAgentValue = "Default";
                 rg.check(R.id.r_default);

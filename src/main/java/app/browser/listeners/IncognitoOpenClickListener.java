@@ -14,8 +14,8 @@ public class IncognitoOpenClickListener implements View.OnClickListener {
 
     public final Activity_Browser.BrowserActionHandler host;
 
-    public IncognitoOpenClickListener(Activity_Browser.BrowserActionHandler h_) {
-        host = h_;
+    public IncognitoOpenClickListener(Activity_Browser.BrowserActionHandler handler) {
+        host = handler;
     }
 
     @Override

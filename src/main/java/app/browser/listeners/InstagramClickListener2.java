@@ -10,7 +10,7 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
  */
 public class InstagramClickListener2 implements View.OnClickListener {
 
-    public InstagramClickListener2(Activity_Incognito_browser.IncognitoActionHandler h_) {
+    public InstagramClickListener2(Activity_Incognito_browser.IncognitoActionHandler handler) {
     }
 
     @Override

@@ -31,11 +31,11 @@ public class SearchEngineChooser implements View.OnClickListener {
 
         // This value must not be null, because switching on a null String throws
         // NullPointerException.
-        String selectUAgent = Prefrancemanager.getSearchEngine();
+        String searchEngine = Prefrancemanager.getSearchEngine();
 
         // Seeds userAgentValue with the stored engine, so pressing OK unchanged keeps it. Any
         // value other than these four checks nothing and keeps the previous userAgentValue.
-        switch (selectUAgent) {
+        switch (searchEngine) {
             case "Google":
                 generalActivity.userAgentValue = "Google";
                 rg.check(R.id.r_google);

@@ -13,8 +13,8 @@ public class SettingsDialogClickListener implements View.OnClickListener {
 
     public final Activity_Incognito_browser.IncognitoActionHandler host;
 
-    public SettingsDialogClickListener(Activity_Incognito_browser.IncognitoActionHandler h_) {
-        host = h_;
+    public SettingsDialogClickListener(Activity_Incognito_browser.IncognitoActionHandler handler) {
+        host = handler;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class TestDeviceConfigListener implements c_2 {
-    public TestDeviceConfigListener(SplashResponseListener activity) {}
+    public TestDeviceConfigListener(SplashResponseListener splashListener) {}
 
     @Override
     public void a(b initializationStatus) {
