@@ -50,8 +50,8 @@ public class BrowserChromeClient3 extends WebChromeClient {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-            String encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            // Base64.DEFAULT inserts line breaks into long output.
+            String encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
             // Stored as day-month-year with dashes, a text column rather than a sortable
             // timestamp.
             String date = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());

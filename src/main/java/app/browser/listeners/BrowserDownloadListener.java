@@ -33,8 +33,8 @@ public class BrowserDownloadListener implements DownloadListener {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // A path under "/storage/emulated/0/" is made relative by removing that prefix, so
         // "/storage/emulated/0/Movies" becomes "Movies". Any other path is used as given.
-        if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/" + 0 + "/")) {
-            request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/" + 0 + "/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
+        if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/0/")) {
+            request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager dm = (DownloadManager) owner.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
         } else {

@@ -36,8 +36,8 @@ public class BrowserDownloadStartListener implements DownloadListener {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // Absolute paths under "/storage/emulated/0/" are made relative by removing that prefix,
         // so "/storage/emulated/0/Download" becomes "Download". Other paths go to setDestination as given.
-        if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/" + 0 + "/")) {
-            setDestination(request, Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/" + 0 + "/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
+        if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/0/")) {
+            setDestination(request, Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager dm = (DownloadManager) owner.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
         } else {

@@ -65,7 +65,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
         boolean ad;
         // Filtering applies only on API 21 or later with ad blocking enabled. Otherwise every
         // request falls through to default handling.
-        if (Build.VERSION.SDK_INT >= 21 && Prefrancemanager.isAdBlockEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Prefrancemanager.isAdBlockEnabled()) {
             if (!blockCache.containsKey(request.getUrl().toString())) {
                 ad = AdBlockFilter.isAd(request.getUrl().toString());
                 blockCache.put(request.getUrl().toString(), ad);

@@ -1,6 +1,7 @@
 package app.browser.listeners;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
@@ -25,18 +26,18 @@ public class DownloadHandler implements DownloadListener {
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
-        // 1 keeps the system notification shown while downloading and after completion.
-        request.setNotificationVisibility(1);
+        // Keeps the system notification shown while downloading and after completion.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // setDestinationInExternalPublicDir takes a path relative to external storage, so an
         // absolute path is cut down: "/storage/emulated/0/Download/" becomes "Download/".
         if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/0/")) {
             // replaceAll reads a regex, but this pattern has no special characters; every
             // occurrence is removed, not just the prefix.
             request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", ""), URLUtil.guessFileName(url, contentDisposition, mimeType));
-            ((DownloadManager) this.owner.browser.getSystemService("download")).enqueue(request);
+            ((DownloadManager) this.owner.browser.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
             return;
         }
         request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath(), URLUtil.guessFileName(url, contentDisposition, mimeType));
-        ((DownloadManager) this.owner.browser.getSystemService("download")).enqueue(request);
+        ((DownloadManager) this.owner.browser.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }

@@ -59,10 +59,10 @@ public class HistoryChromeClient extends WebChromeClient
             // getOriginalUrl gives the URL first requested, not the one reached after redirects.
             String url = view.getOriginalUrl();
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            // PNG is lossless, so the quality of 100 is ignored. Flag 0 is Base64.DEFAULT, which
-            // wraps the output into lines.
+            // PNG is lossless, so the quality of 100 is ignored. Base64.DEFAULT wraps the output
+            // into lines.
             icon.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            String encodedIcon = Base64.encodeToString(outputStream.toByteArray(),0);
+            String encodedIcon = Base64.encodeToString(outputStream.toByteArray(),Base64.DEFAULT);
             // The date is stored as day-month-year text in the device's default time zone.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 

@@ -1,6 +1,7 @@
 package app.browser.listeners;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
@@ -20,8 +21,8 @@ public class IncognitoDownloadHandler implements DownloadListener {
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
-        // 1 keeps the notification visible during the download and after it completes.
-        request.setNotificationVisibility(1);
+        // Keeps the notification visible during the download and after it completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // A path under "/storage/emulated/0/" is made relative to external storage, as
         // setDestinationInExternalPublicDir expects: "/storage/emulated/0/Download/" becomes
         // "Download/".
@@ -29,10 +30,10 @@ public class IncognitoDownloadHandler implements DownloadListener {
             // replaceAll reads a regex; this pattern has no special characters, and every
             // occurrence is stripped.
             request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", ""), URLUtil.guessFileName(url, contentDisposition, mimeType));
-            ((DownloadManager) this.owner.browser.getSystemService("download")).enqueue(request);
+            ((DownloadManager) this.owner.browser.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
             return;
         }
         request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath(), URLUtil.guessFileName(url, contentDisposition, mimeType));
-        ((DownloadManager) this.owner.browser.getSystemService("download")).enqueue(request);
+        ((DownloadManager) this.owner.browser.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }

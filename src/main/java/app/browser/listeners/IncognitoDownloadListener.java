@@ -33,8 +33,8 @@ public class IncognitoDownloadListener implements DownloadListener {
         // The destination must be relative to external storage. A stored absolute path loses every
         // "/storage/emulated/0/" occurrence, so "/storage/emulated/0/Download/" becomes
         // "Download/".
-        if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/" + 0 + "/")) {
-            BrowserDownloadStartListener.setDestination(request, Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/" + 0 + "/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
+        if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/0/")) {
+            BrowserDownloadStartListener.setDestination(request, Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager dm = (DownloadManager) owner.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
         } else {

@@ -33,8 +33,8 @@ public class IncognitoDownloadStartListener implements DownloadListener {
         // The destination must be relative to external storage. Every "/storage/emulated/0/"
         // occurrence is removed, so "/storage/emulated/0/Download/x" becomes "Download/x". Other
         // paths pass unchanged.
-        if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/" + 0 + "/")) {
-            request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/" + 0 + "/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
+        if (Prefrancemanager.getDownloadPath().contains("/storage/emulated/0/")) {
+            request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", ""), URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager dm = (DownloadManager) owner.browser.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
         } else {

@@ -24,7 +24,7 @@ public class UserAgentDialogListener implements View.OnClickListener {
         // Each click builds a fresh dialog; nothing is kept between openings.
         final Dialog dialog = new Dialog(this.settings, R.style.WideDialog);
         dialog.setContentView(R.layout.dialog_useragent);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
         final Button button = (Button) dialog.findViewById(R.id.ok);
         // getUserAgent must not return null, because hashCode is called on it.
