@@ -30,8 +30,8 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
         // content.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        final RadioGroup grp = (RadioGroup) dialog.findViewById(R.id.radio_group);
-        final Button ok = (Button) dialog.findViewById(R.id.ok);
+        final RadioGroup grp = dialog.findViewById(R.id.radio_group);
+        final Button ok = dialog.findViewById(R.id.ok);
 
         // The values compared here are radio button labels, which the OK button stores as the
         // preference.
@@ -43,7 +43,7 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
                         // The button's label text becomes the option, so labels must match the
                         // strings compared against getUrlBoxDisplay(), as in
                         // BrowserWebViewClient2.onPageFinished.
-                        RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
+                        RadioButton btn = dialog.findViewById(checkedId);
                         activity.title_text = btn.getText().toString();
                     }
                 });
@@ -62,7 +62,7 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
                 grp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
+                        RadioButton btn = dialog.findViewById(checkedId);
                         activity.title_text = btn.getText().toString();
                     }
                 });
@@ -81,7 +81,7 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
                 grp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
+                        RadioButton btn = dialog.findViewById(checkedId);
                         activity.title_text = btn.getText().toString();
                     }
                 });
@@ -103,7 +103,7 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
         grp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
+                RadioButton btn = dialog.findViewById(checkedId);
                 activity.title_text = btn.getText().toString();
             }
         });

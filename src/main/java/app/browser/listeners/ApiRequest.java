@@ -21,17 +21,17 @@ public class ApiRequest extends f.c.b.v.h_2 {
     @Override
     public Map<String, String> o() throws f.c.b.a {
         // Builds a new map on every call, holding the single "X-API-KEY" entry.
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("X-API-KEY", this.activity.apiKey);
-        return hashMap;
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("X-API-KEY", this.activity.apiKey);
+        return headers;
     }
 
     @Override
     public Map<String, String> p() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("app_id", this.activity.appId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("app_id", this.activity.appId);
         // "type" is always the fixed string "0".
-        hashMap.put("type", "0");
-        return hashMap;
+        params.put("type", "0");
+        return params;
     }
 }

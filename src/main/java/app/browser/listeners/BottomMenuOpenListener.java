@@ -19,7 +19,6 @@ public class BottomMenuOpenListener implements View.OnClickListener {
         // Each click creates a new fragment and stores it on the activity, replacing any earlier
         // reference.
         callbacks.browser.bottomMenu = new BottomMenuFragment();
-        Activity_Browser browser = callbacks.browser;
-        browser.bottomMenu.show(browser.getSupportFragmentManager(), "Menu Bottom");
+        callbacks.browser.bottomMenu.show(callbacks.browser.getSupportFragmentManager(), "Menu Bottom");
     }
 }

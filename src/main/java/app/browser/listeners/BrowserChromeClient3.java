@@ -62,7 +62,7 @@ public class BrowserChromeClient3 extends WebChromeClient {
                 contentValues.put("history_url", originalUrl);
                 contentValues.put("history_image", encodedImage);
                 contentValues.put("history_date", date);
-                writableDatabase.insert("History", (String) null, contentValues);
+                writableDatabase.insert("History", null, contentValues);
                 // The database is opened and closed for each entry.
                 writableDatabase.close();
             }

@@ -51,11 +51,10 @@ public class BrowserChromeClient4 extends WebChromeClient {
             owner.browser.pageStarted = false;
             String history_name = view.getTitle();
             String history_url = view.getOriginalUrl();
-            Bitmap history_icon = icon;
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // The icon is saved as Base64 PNG text. PNG is lossless and ignores the quality value
             // 100.
-            history_icon.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            icon.compress(Bitmap.CompressFormat.PNG, 100, bos);
             byte[] img = bos.toByteArray();
             String encodedImage = Base64.encodeToString(img, Base64.DEFAULT);
             // The date is stored as day-month-year text in the device time zone.

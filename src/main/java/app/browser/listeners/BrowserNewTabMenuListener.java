@@ -16,7 +16,6 @@ public class BrowserNewTabMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the history fragment through the activity's showFragment, not a new tab.
-        HistoryFragment ToolFrag = new HistoryFragment(0);
-        callbacks.browser.showFragment(ToolFrag);
+        callbacks.browser.showFragment(new HistoryFragment(0));
     }
 }

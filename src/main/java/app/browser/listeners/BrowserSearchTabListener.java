@@ -18,11 +18,9 @@ public class BrowserSearchTabListener implements View.OnClickListener {
         // The fragment is prefilled with the current URL only when a page is loaded and the home
         // view is hidden. Otherwise it opens empty.
         if (Activity_Browser.webView.getUrl() != null && (Activity_Browser.homeView.getVisibility() != View.VISIBLE)) {
-            SearchFragment ToolFrag = new SearchFragment(Activity_Browser.webView.getUrl(),0, callbacks.browser);
-            callbacks.browser.showFragment(ToolFrag);
+            callbacks.browser.showFragment(new SearchFragment(Activity_Browser.webView.getUrl(),0, callbacks.browser));
         } else {
-            SearchFragment ToolFrag = new SearchFragment("",0, callbacks.browser);
-            callbacks.browser.showFragment(ToolFrag);
+            callbacks.browser.showFragment(new SearchFragment("",0, callbacks.browser));
         }
     }
 }

@@ -33,8 +33,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
         super.onPageFinished(view, url);
         // getUrlBoxDisplay must not return null, because a switch on a null String throws
         // NullPointerException.
-        String Sortmode = Prefrancemanager.getUrlBoxDisplay();
-        switch (Sortmode) {
+        switch (Prefrancemanager.getUrlBoxDisplay()) {
             case "Title":
                 break;
             case "URL":

@@ -33,16 +33,15 @@ public class BrowserWebViewClient5 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        String switch_name = Prefrancemanager.getUrlBoxDisplay();
         // getUrlBoxDisplay must not return null, because switching on a null String throws
         // NullPointerException.
-        switch (switch_name) {
+        switch (Prefrancemanager.getUrlBoxDisplay()) {
 
-            case ("URL"):
+            case "URL":
                 break;
-            case ("Title"):
+            case "Title":
                 break;
-            case ("Domain (default)"):
+            case "Domain (default)":
                 break;
         }
     }
@@ -60,8 +59,7 @@ public class BrowserWebViewClient5 extends WebViewClient {
 
         owner.browser.bookmarks.addAll(owner.browser.dbHelper.getBookmarks());
         for (int i = 0; i < owner.browser.bookmarks.size(); i++) {
-            String value = owner.browser.bookmarks.get(i).url;
-            value.equals(url);
+            owner.browser.bookmarks.get(i).url.equals(url);
         }
         owner.browser.titleText.setText(Activity_Browser.webView.getTitle());
 

@@ -2,8 +2,6 @@ package app.browser.listeners;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Homescreen;
 
-import app.prefs.PrefsWriter;
-
 public class DontShowAgainCallback implements f.i.b.d.a.i.c_2 {
 
     public final Activity_Homescreen homescreen;
@@ -14,10 +12,9 @@ public class DontShowAgainCallback implements f.i.b.d.a.i.c_2 {
 
     @Override
     public void a(Object result) {
-        PrefsWriter prefs = homescreen.prefs;
         // Stores show_never = true whatever the result is. apply() writes in the background
         // without blocking.
-        prefs.prefs.edit().putBoolean("show_never", true).apply();
+        homescreen.prefs.prefs.edit().putBoolean("show_never", true).apply();
     }
 
 }

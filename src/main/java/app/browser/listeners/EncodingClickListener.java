@@ -28,8 +28,8 @@ public class EncodingClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_text_encoding);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        final RadioGroup grp = (RadioGroup) dialog.findViewById(R.id.radio_group);
-        Button ok = (Button) dialog.findViewById(R.id.ok);
+        final RadioGroup grp = dialog.findViewById(R.id.radio_group);
+        Button ok = dialog.findViewById(R.id.ok);
 
         // The button labels are the encoding names, so the stored name finds its button.
         String current = Prefrancemanager.getTextEncoding();
@@ -43,7 +43,7 @@ public class EncodingClickListener implements View.OnClickListener {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RadioButton btn = (RadioButton) dialog.findViewById(grp.getCheckedRadioButtonId());
+                RadioButton btn = dialog.findViewById(grp.getCheckedRadioButtonId());
                 if (btn != null) {
                     Prefrancemanager.setTextEncoding(btn.getText().toString());
                     activity.Text_Encoding_TExt.setText(btn.getText().toString());

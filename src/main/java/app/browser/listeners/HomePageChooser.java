@@ -27,9 +27,9 @@ public class HomePageChooser implements View.OnClickListener {
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        RadioGroup rg = (RadioGroup) dialog.findViewById(R.id.radio_group);
+        RadioGroup rg = dialog.findViewById(R.id.radio_group);
 
-        Button ok = (Button) dialog.findViewById(R.id.ok);
+        Button ok = dialog.findViewById(R.id.ok);
 
         // This value must not be null, because a switch on a null String throws
         // NullPointerException.
@@ -63,7 +63,7 @@ public class HomePageChooser implements View.OnClickListener {
         // is what gets saved, so the labels must match the case strings above.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) dialog.findViewById(checkedId);
+                RadioButton rb = dialog.findViewById(checkedId);
                 generalActivity.userAgentValue = rb.getText().toString();
 
             }
@@ -74,8 +74,7 @@ public class HomePageChooser implements View.OnClickListener {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String selectUserAgent = generalActivity.userAgentValue;
-                Prefrancemanager.editor.putString("home_page", selectUserAgent);
+                Prefrancemanager.editor.putString("home_page", generalActivity.userAgentValue);
                 Prefrancemanager.editor.commit();
                 generalActivity.homePageText.setText(generalActivity.userAgentValue);
                 dialog.dismiss();

@@ -23,7 +23,7 @@ public class IncognitoCurrentUrlTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // If url is load in web end then go to current url
         if (Activity_Incognito_browser.webView.getUrl() != null) {
-            incognitoHolder.browser.showFragment(new SearchFragment(Activity_Incognito_browser.webView.getUrl().toString(), 1, incognitoHolder.browser));
+            incognitoHolder.browser.showFragment(new SearchFragment(Activity_Incognito_browser.webView.getUrl(), 1, incognitoHolder.browser));
         }
         // if url is not load in web then open new tab
         else {

@@ -27,7 +27,7 @@ public class InsetsListener implements e.i.j.k_2 {
         // On the tablet layout, the rect starts below the tab container: with top 24 and container
         // height 48, topOffset is 72.
         if (this.browser.tabSwitcher.getLayout() == g.a.a.a.e_2.TABLET) {
-            topOffset += (float) this.browser.getResources().getDimensionPixelSize(R.dimen.tablet_tab_container_height);
+            topOffset += this.browser.getResources().getDimensionPixelSize(R.dimen.tablet_tab_container_height);
         }
         // Right edge is the value from i_2.a less the right inset; bottom is topOffset plus a
         // value derived from actionBarSize.

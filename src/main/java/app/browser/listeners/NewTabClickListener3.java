@@ -18,7 +18,6 @@ public class NewTabClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BookmarkFragment B = new BookmarkFragment(0);
-        owner.browser.showFragment(B);
+        owner.browser.showFragment(new BookmarkFragment(0));
     }
 }

@@ -26,8 +26,8 @@ public class SearchEngineChooser implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_serachengine);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        RadioGroup rg = (RadioGroup) dialog.findViewById(R.id.radio_group);
-        Button ok = (Button) dialog.findViewById(R.id.ok);
+        RadioGroup rg = dialog.findViewById(R.id.radio_group);
+        Button ok = dialog.findViewById(R.id.ok);
 
         // This value must not be null, because switching on a null String throws
         // NullPointerException.
@@ -61,7 +61,7 @@ public class SearchEngineChooser implements View.OnClickListener {
         // button's label text, which has to match the case strings.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) dialog.findViewById(checkedId);
+                RadioButton rb = dialog.findViewById(checkedId);
 
                 generalActivity.userAgentValue = rb.getText().toString();
 
@@ -73,8 +73,7 @@ public class SearchEngineChooser implements View.OnClickListener {
             @Override
             public void onClick(View view) {
 
-                String selectUserAgent = generalActivity.userAgentValue;
-                Prefrancemanager.editor.putString("search_engine", selectUserAgent);
+                Prefrancemanager.editor.putString("search_engine", generalActivity.userAgentValue);
                 Prefrancemanager.editor.commit();
                 generalActivity.searchEngineText.setText(generalActivity.userAgentValue);
                 dialog.dismiss();

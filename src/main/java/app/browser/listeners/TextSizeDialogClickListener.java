@@ -26,8 +26,8 @@ public class TextSizeDialogClickListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(settingsActivity,R.style.WideDialog);
         dialog.setContentView(R.layout.dialog_textsize);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final SeekBar seekBar = (SeekBar) dialog.findViewById(R.id.size_seekbar);
-        final TextView checkView = (TextView) dialog.findViewById(R.id.check);
+        final SeekBar seekBar = dialog.findViewById(R.id.size_seekbar);
+        final TextView checkView = dialog.findViewById(R.id.check);
         checkView.setTextSize(Integer.parseInt(Prefrancemanager.getTextSize()));
         settingsActivity.textSize = Integer.parseInt(Prefrancemanager.getTextSize());
         // Progress equals the size directly, e.g. progress 16 gives 16sp. The listener is attached
@@ -53,7 +53,7 @@ public class TextSizeDialogClickListener implements View.OnClickListener {
             }
         });
 
-        Button okButton = (Button) dialog.findViewById(R.id.ok);
+        Button okButton = dialog.findViewById(R.id.ok);
         okButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

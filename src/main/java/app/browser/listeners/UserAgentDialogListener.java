@@ -25,8 +25,8 @@ public class UserAgentDialogListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(this.settings, R.style.WideDialog);
         dialog.setContentView(R.layout.dialog_useragent);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
-        final Button button = (Button) dialog.findViewById(R.id.ok);
+        final RadioGroup radioGroup = dialog.findViewById(R.id.radio_group);
+        final Button button = dialog.findViewById(R.id.ok);
         // getUserAgent must not return null, because hashCode is called on it.
         String currentAgent = Prefrancemanager.getUserAgent();
         // 65535 is the char maximum and means "no known agent"; none of the branches below handles
