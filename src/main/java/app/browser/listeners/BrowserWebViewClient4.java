@@ -29,14 +29,13 @@ public class BrowserWebViewClient4 extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        String titleMode = Prefrancemanager.getUrlBoxDisplay();
-        int hashCode = titleMode.hashCode();
-        if (hashCode == 84303) {
-            titleMode.equals("URL");
-        } else if (hashCode == 80818744) {
-            titleMode.equals("Title");
-        } else if (hashCode == 1751015924) {
-            titleMode.equals("Domain (default)");
+        switch (Prefrancemanager.getUrlBoxDisplay()) {
+            case "URL":
+                break;
+            case "Title":
+                break;
+            case "Domain (default)":
+                break;
         }
     }
 

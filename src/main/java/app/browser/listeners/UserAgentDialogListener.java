@@ -27,31 +27,21 @@ public class UserAgentDialogListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         final RadioGroup radioGroup = dialog.findViewById(R.id.radio_group);
         final Button button = dialog.findViewById(R.id.ok);
-        // getUserAgent must not return null, because hashCode is called on it.
+        // getUserAgent must not return null, because a switch on a null String throws
+        // NullPointerException.
         String currentAgent = Prefrancemanager.getUserAgent();
-        // 65535 is the char maximum and means "no known agent"; none of the branches below handles
-        // it.
-        char currentCase = 65535;
-        // Each hash case rechecks with equals, because different strings can share a hash code.
-        switch (currentAgent.hashCode()) {
+        // -1 means "no known agent"; none of the branches below handles it.
+        int currentCase = -1;
+        switch (currentAgent) {
             // Mapping: "Desktop" to 0, "Mobile" to 1, "Default" to 2.
-            case -1984987966:
-                if (currentAgent.equals("Mobile")) {
-                    currentCase = 1;
-                    break;
-                }
+            case "Mobile":
+                currentCase = 1;
                 break;
-            case -1085510111:
-                if (currentAgent.equals("Default")) {
-                    currentCase = 2;
-                    break;
-                }
+            case "Default":
+                currentCase = 2;
                 break;
-            case -1073207300:
-                if (currentAgent.equals("Desktop")) {
-                    currentCase = 0;
-                    break;
-                }
+            case "Desktop":
+                currentCase = 0;
                 break;
         }
         // a stored "Desktop" agent preselects the "Desktop" option
@@ -76,20 +66,19 @@ public class UserAgentDialogListener implements View.OnClickListener {
                     Prefrancemanager.setUserAgent(settings.userAgentValue);
                     settings.userAgentText.setText(settings.userAgentValue);
                     String selected = settings.userAgentValue;
-                    char selectedCase = 65535;
-                    int hashCode = selected.hashCode();
-                    // An unmatched value keeps selectedCase at 65535 and only reaches the final
+                    int selectedCase = -1;
+                    // An unmatched value keeps selectedCase at -1 and only reaches the final
                     // dismiss.
-                    if (hashCode != -1984987966) {
-                        if (hashCode != -1085510111) {
-                            if (hashCode == -1073207300 && selected.equals("Desktop")) {
-                                selectedCase = 1;
-                            }
-                        } else if (selected.equals("Default")) {
+                    switch (selected) {
+                        case "Desktop":
+                            selectedCase = 1;
+                            break;
+                        case "Default":
                             selectedCase = 0;
-                        }
-                    } else if (selected.equals("Mobile")) {
-                        selectedCase = 2;
+                            break;
+                        case "Mobile":
+                            selectedCase = 2;
+                            break;
                     }
                     if (selectedCase == 0) {
                         dialog.dismiss();
@@ -121,18 +110,17 @@ public class UserAgentDialogListener implements View.OnClickListener {
                     Prefrancemanager.setUserAgent(settings.userAgentValue);
                     settings.userAgentText.setText(settings.userAgentValue);
                     String selected = settings.userAgentValue;
-                    char selectedCase = 65535;
-                    int hashCode = selected.hashCode();
-                    if (hashCode != -1984987966) {
-                        if (hashCode != -1085510111) {
-                            if (hashCode == -1073207300 && selected.equals("Desktop")) {
-                                selectedCase = 1;
-                            }
-                        } else if (selected.equals("Default")) {
+                    int selectedCase = -1;
+                    switch (selected) {
+                        case "Desktop":
+                            selectedCase = 1;
+                            break;
+                        case "Default":
                             selectedCase = 0;
-                        }
-                    } else if (selected.equals("Mobile")) {
-                        selectedCase = 2;
+                            break;
+                        case "Mobile":
+                            selectedCase = 2;
+                            break;
                     }
                     if (selectedCase == 0) {
                         dialog.dismiss();
@@ -160,18 +148,17 @@ public class UserAgentDialogListener implements View.OnClickListener {
                     Prefrancemanager.setUserAgent(settings.userAgentValue);
                     settings.userAgentText.setText(settings.userAgentValue);
                     String selected = settings.userAgentValue;
-                    char selectedCase = 65535;
-                    int hashCode = selected.hashCode();
-                    if (hashCode != -1984987966) {
-                        if (hashCode != -1085510111) {
-                            if (hashCode == -1073207300 && selected.equals("Desktop")) {
-                                selectedCase = 1;
-                            }
-                        } else if (selected.equals("Default")) {
+                    int selectedCase = -1;
+                    switch (selected) {
+                        case "Desktop":
+                            selectedCase = 1;
+                            break;
+                        case "Default":
                             selectedCase = 0;
-                        }
-                    } else if (selected.equals("Mobile")) {
-                        selectedCase = 2;
+                            break;
+                        case "Mobile":
+                            selectedCase = 2;
+                            break;
                     }
                     if (selectedCase == 0) {
                         dialog.dismiss();
@@ -197,23 +184,22 @@ public class UserAgentDialogListener implements View.OnClickListener {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A null userAgentValue would fail at hashCode below; it is only filled by the
+                // A null userAgentValue would fail at the switch below; it is only filled by the
                 // check listener or the "Desktop" branch.
                 Prefrancemanager.setUserAgent(settings.userAgentValue);
                 settings.userAgentText.setText(settings.userAgentValue);
                 String selected = settings.userAgentValue;
-                char selectedCase = 65535;
-                int hashCode = selected.hashCode();
-                if (hashCode != -1984987966) {
-                    if (hashCode != -1085510111) {
-                        if (hashCode == -1073207300 && selected.equals("Desktop")) {
-                            selectedCase = 1;
-                        }
-                    } else if (selected.equals("Default")) {
+                int selectedCase = -1;
+                switch (selected) {
+                    case "Desktop":
+                        selectedCase = 1;
+                        break;
+                    case "Default":
                         selectedCase = 0;
-                    }
-                } else if (selected.equals("Mobile")) {
-                    selectedCase = 2;
+                        break;
+                    case "Mobile":
+                        selectedCase = 2;
+                        break;
                 }
                 if (selectedCase == 0) {
                     dialog.dismiss();
