@@ -44,15 +44,15 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
                         // strings compared against getUrlBoxDisplay(), as in
                         // BrowserWebViewClient2.onPageFinished.
                         RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
-                        activity.title_text = btn.getText().toString();
+                        activity.selectedUrlBoxDisplay = btn.getText().toString();
                     }
                 });
 
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Prefrancemanager.setUrlBoxDisplay(activity.title_text);
-                        activity.URL_Box_TExt.setText(activity.title_text);
+                        Prefrancemanager.setUrlBoxDisplay(activity.selectedUrlBoxDisplay);
+                        activity.urlBoxText.setText(activity.selectedUrlBoxDisplay);
                         dialog.dismiss();
                     }
                 });
@@ -63,15 +63,15 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
-                        activity.title_text = btn.getText().toString();
+                        activity.selectedUrlBoxDisplay = btn.getText().toString();
                     }
                 });
 
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Prefrancemanager.setUrlBoxDisplay(activity.title_text);
-                        activity.URL_Box_TExt.setText(activity.title_text);
+                        Prefrancemanager.setUrlBoxDisplay(activity.selectedUrlBoxDisplay);
+                        activity.urlBoxText.setText(activity.selectedUrlBoxDisplay);
                         dialog.dismiss();
                     }
                 });
@@ -82,15 +82,15 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
-                        activity.title_text = btn.getText().toString();
+                        activity.selectedUrlBoxDisplay = btn.getText().toString();
                     }
                 });
 
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Prefrancemanager.setUrlBoxDisplay(activity.title_text);
-                        activity.URL_Box_TExt.setText(activity.title_text);
+                        Prefrancemanager.setUrlBoxDisplay(activity.selectedUrlBoxDisplay);
+                        activity.urlBoxText.setText(activity.selectedUrlBoxDisplay);
                         dialog.dismiss();
                     }
                 });
@@ -104,17 +104,17 @@ public class AdvanceDialogClickListener implements View.OnClickListener {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton btn = (RadioButton) dialog.findViewById(checkedId);
-                activity.title_text = btn.getText().toString();
+                activity.selectedUrlBoxDisplay = btn.getText().toString();
             }
         });
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // OK saves title_text as it currently stands, and it changes only when a radio
-                // button is checked. The same text is shown in URL_Box_TExt.
-                Prefrancemanager.setUrlBoxDisplay(activity.title_text);
-                activity.URL_Box_TExt.setText(activity.title_text);
+                // OK saves selectedUrlBoxDisplay as it currently stands, and it changes only when a radio
+                // button is checked. The same text is shown in urlBoxText.
+                Prefrancemanager.setUrlBoxDisplay(activity.selectedUrlBoxDisplay);
+                activity.urlBoxText.setText(activity.selectedUrlBoxDisplay);
                 dialog.dismiss();
             }
         });

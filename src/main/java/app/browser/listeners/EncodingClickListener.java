@@ -46,7 +46,7 @@ public class EncodingClickListener implements View.OnClickListener {
                 RadioButton btn = (RadioButton) dialog.findViewById(grp.getCheckedRadioButtonId());
                 if (btn != null) {
                     Prefrancemanager.setTextEncoding(btn.getText().toString());
-                    activity.Text_Encoding_TExt.setText(btn.getText().toString());
+                    activity.textEncodingText.setText(btn.getText().toString());
                 }
                 dialog.dismiss();
             }

@@ -37,9 +37,9 @@ public class Activity_Adavance extends AppCompatActivity {
     public SwitchButton Cookies_Toggle_check;
     public LinearLayout   Text_Encoding;
     public LinearLayout  URL_Box;
-    public TextView Text_Encoding_TExt;
-    public TextView URL_Box_TExt;
-    public String title_text;
+    public TextView textEncodingText;
+    public TextView urlBoxText;
+    public String selectedUrlBoxDisplay;
 
 
 
@@ -53,8 +53,7 @@ public class Activity_Adavance extends AppCompatActivity {
         TemplateView my_template = findViewById(R.id.my_template);
         // The ad template is shown only when loadSlotAd reports success; otherwise it keeps the
         // visibility set by the layout.
-        boolean is_home = NativeAdLoader.loadSlotAd(this, 3, my_template);
-        if (is_home) {
+        if (NativeAdLoader.loadSlotAd(this, 3, my_template)) {
             my_template.setVisibility(View.VISIBLE);
         }
         advance_tool=findViewById(R.id.advance_tool);
@@ -66,17 +65,17 @@ public class Activity_Adavance extends AppCompatActivity {
         New_Window_Toggle_check=findViewById(R.id.allow_site);
         Cookies_Toggle_check=findViewById(R.id.cookies);
         Text_Encoding=findViewById(R.id.text_encoding);
-        Text_Encoding_TExt=findViewById(R.id.text_encoding_select);
+        textEncodingText=findViewById(R.id.text_encoding_select);
         URL_Box=findViewById(R.id.url_box);
-        URL_Box_TExt=findViewById(R.id.url_box_select);
+        urlBoxText=findViewById(R.id.url_box_select);
 
         // Stored states are applied before the change listeners are attached below, so these
         // setChecked calls do not trigger them.
         New_Window_Toggle_check.setChecked(Prefrancemanager.isAllowSite());
         Cookies_Toggle_check.setChecked(Prefrancemanager.isCookiesEnabled());
 
-        Text_Encoding_TExt.setText(Prefrancemanager.getTextEncoding());
-        URL_Box_TExt.setText(Prefrancemanager.getUrlBoxDisplay());
+        textEncodingText.setText(Prefrancemanager.getTextEncoding());
+        urlBoxText.setText(Prefrancemanager.getUrlBoxDisplay());
 
         // Tapping the whole row, not only the switch, is handled by its own listener.
         L_new_window.setOnClickListener(new SwitchToggleClickListener(this));
