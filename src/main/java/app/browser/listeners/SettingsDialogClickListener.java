@@ -20,8 +20,8 @@ public class SettingsDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // It is kept on the activity so other code can reach the sheet that is showing.
-        host.browser.settingsSheet = new BottomSheetMenu();
+        host.browser.bottomMenu = new BottomSheetMenu();
         // The tag identifies this fragment in the fragment manager.
-        host.browser.settingsSheet.show(host.browser.getSupportFragmentManager(), "Incognito Settings");
+        host.browser.bottomMenu.show(host.browser.getSupportFragmentManager(), "Incognito Settings");
     }
 }

@@ -74,7 +74,7 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
     public EditText findEditText;
     /** The toolbar that the find bar replaces. */
     public View toolbarLayout;
-    public BottomSheetMenu settingsSheet;
+    public BottomSheetMenu bottomMenu;
     public TabSwitcher tabSwitcher;
     public ImageView bookmarkButton;
     public IncognitoActionHandler actionHandler;
@@ -192,9 +192,9 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
 
     /** Closes the menu sheet once one of its actions has been taken. */
     public void dismissMenu() {
-        if (settingsSheet != null) {
-            settingsSheet.b0();
-            settingsSheet = null;
+        if (bottomMenu != null) {
+            bottomMenu.b0();
+            bottomMenu = null;
         }
     }
 
