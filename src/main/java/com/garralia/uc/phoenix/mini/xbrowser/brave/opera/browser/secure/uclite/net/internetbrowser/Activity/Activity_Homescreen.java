@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.ads.nativeads.NativeAdLoader;
@@ -36,7 +35,6 @@ import f.i.b.d.a.g.c_2;
 import f.i.b.d.a.i.g_2;
 import f.i.b.d.a.i.r;
 
-import java.util.Objects;
 import java.util.concurrent.Executor;
 
 @SuppressLint({"WrongConstant"})
@@ -54,10 +52,10 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_start);
         this.prefs = new PrefsWriter(this);
         this.interstitialAd = new l_2(this);
@@ -72,7 +70,7 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
         }
         int shouldShow = 0;
         this.dialogHelper = new ExitDialogFragment();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Update problems are only logged, so the rest of the screen still builds.
             try {
                 // UpdateManager.instance is shared: it is created on first use and reused by later
@@ -90,8 +88,8 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
                 instance.appUpdateManager.c(instance.installStateListener);
                 Log.d("InAppUpdateManager", "Checking for updates");
                 instance.appUpdateInfoTask.b(mainExecutor, new UpdateCheckListener(instance));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         // Once per process: count sessions and ask for a review when the threshold is reached
@@ -105,16 +103,13 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
                 if (this.prefs.prefs.getBoolean("show_never", false)) {
                     shouldShow = 0;
                 } else {
-                    PrefsWriter prefsWriter = this.prefs;
-                    Objects.requireNonNull(prefsWriter);
                     // Example with sessionThreshold 10: stored counts 0..9 become 1..10. When the
                     // stored value equals 10 it is reset to 0 and the prompt shows, so it appears
                     // on every eleventh counted launch. A stored value above the threshold is
                     // reset to 2.
-                    int sessionNum = prefsWriter.prefs.getInt("session_num", 0);
-                    int i = this.sessionThreshold;
-                    if (i != sessionNum) {
-                        if (i > sessionNum) {
+                    int sessionNum = this.prefs.prefs.getInt("session_num", 0);
+                    if (this.sessionThreshold != sessionNum) {
+                        if (this.sessionThreshold > sessionNum) {
                             this.prefs.saveInt("session_num", sessionNum + 1);
                         } else {
                             this.prefs.saveInt("session_num", 2);
@@ -138,16 +133,16 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
                 r reviewTask = this.reviewManager.a();
                 reviewTask.b.a(new g_2<>(f.i.b.d.a.i.e_2.a, new ReviewFlowStarter(this)));
                 reviewTask.d();
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
-        TemplateView frameLayout = (TemplateView) findViewById(R.id.my_template);
+        TemplateView templateView = findViewById(R.id.my_template);
         // The template keeps its layout visibility unless loadSlotAd returns true.
-        if (NativeAdLoader.loadSlotAd(this, 0, frameLayout)) {
-            frameLayout.setVisibility(0);
+        if (NativeAdLoader.loadSlotAd(this, 0, templateView)) {
+            templateView.setVisibility(View.VISIBLE);
         }
-        ((ImageView) findViewById(R.id.btnenterapp)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnenterapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no ready ad, navigation and the StartApp ad happen here. Otherwise only f()
@@ -161,38 +156,35 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
                 Activity_Homescreen.this.interstitialAd.f();
             }
         });
-        ((ImageView) findViewById(R.id.btnrate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnrate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity_Homescreen activity_Homescreen = Activity_Homescreen.this;
-                Objects.requireNonNull(activity_Homescreen);
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity_Homescreen.getPackageName()));
-                intent.addFlags(1208483840);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    activity_Homescreen.startActivity(intent);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
-                    activity_Homescreen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity_Homescreen.getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         });
-        ((ImageView) findViewById(R.id.btnmore)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnmore).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity_Homescreen activity_Homescreen = Activity_Homescreen.this;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.TEXT", activity_Homescreen.getResources().getString(R.string.app_name)
+                intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name)
                         + "\nDownload From : https://play.google.com/store/apps/details?id="
-                        + activity_Homescreen.getPackageName());
+                        + getPackageName());
                 // Each tap inserts another copy of the icon into the shared image store so it can
                 // be attached to the share. When the store refuses it, the text is shared alone.
-                String image = MediaStore.Images.Media.insertImage(activity_Homescreen.getContentResolver(), BitmapFactory.decodeResource(activity_Homescreen.getResources(), R.drawable.appicon_square), null, null);
+                String image = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.appicon_square), null, null);
                 if (image != null) {
-                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(image));
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(image));
                 } else {
                     intent.setType("text/plain");
                 }
-                activity_Homescreen.startActivity(Intent.createChooser(intent, "Share App using"));
+                startActivity(Intent.createChooser(intent, "Share App using"));
             }
         });
     }
@@ -236,7 +228,7 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only back key-down events are handled here. Everything else goes to the default
         // handling.
-        if (event.getKeyCode() != 4 || event.getAction() != 0) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
             return super.onKeyDown(keyCode, event);
         }
         if (NativeAdLoader.showExitDialog) {
@@ -244,7 +236,7 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
         } else if (event.getDownTime() - this.lastBackPressTime < 2000) {
             finish();
         } else {
-            Toast.makeText(getApplicationContext(), "Please click BACK again to exit", 0).show();
+            Toast.makeText(getApplicationContext(), "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
             this.lastBackPressTime = event.getEventTime();
         }
         // Returning true consumes the press, so the default back handling does not also run.

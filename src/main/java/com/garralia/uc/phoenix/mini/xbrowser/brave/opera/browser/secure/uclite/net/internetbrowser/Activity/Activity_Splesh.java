@@ -1,10 +1,12 @@
 package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertController;
 
@@ -82,7 +84,7 @@ public class Activity_Splesh extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        getApplicationContext().getSharedPreferences("status_app", 0).edit();
+        getApplicationContext().getSharedPreferences("status_app", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -90,14 +92,14 @@ public class Activity_Splesh extends AppCompatActivity {
         super.onPause();
         // This flag is added on pause and cleared at the start of onResume, so the two must stay
         // paired.
-        getWindow().addFlags(16);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getWindow().clearFlags(16);
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // With no connection, OK closes every activity in the task through finishAffinity and no
         // request is sent. The check runs again on every resume.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
@@ -107,7 +109,7 @@ public class Activity_Splesh extends AppCompatActivity {
             params.f = "Turn On Internet Connection And Open App Again";
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     Activity_Splesh.this.finishAffinity();
                 }
             };
