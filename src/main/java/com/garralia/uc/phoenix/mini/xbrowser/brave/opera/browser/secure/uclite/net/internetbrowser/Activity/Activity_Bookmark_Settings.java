@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -43,10 +44,10 @@ public class Activity_Bookmark_Settings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The export listener reads the export folder from the preferences.
         Prefrancemanager.init(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_bookmark_settings);
         dbHelper = new BookmarkSettingsState(this);
         bookmark_tool = findViewById(R.id.bookmark_tool);

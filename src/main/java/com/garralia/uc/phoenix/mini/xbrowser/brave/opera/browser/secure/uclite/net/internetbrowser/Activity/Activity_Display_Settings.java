@@ -3,7 +3,6 @@ package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -43,13 +42,11 @@ public class Activity_Display_Settings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Prefrancemanager.init(this);
         // Status bar color can only be set from API 21 on; older devices keep the default color.
-        if (Build.VERSION.SDK_INT >= 21) {
-            Window window = getWindow();
-            window.setStatusBarColor(ContextCompat.getColor(this, R.color.White));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
-        View decorView = getWindow().getDecorView();
         // Requests dark status bar icons so they stay visible on the white status bar set above.
-        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_display_settings);
         display_tool=findViewById(R.id.display_tool);
         display_tool.setTitle("Display Settings");

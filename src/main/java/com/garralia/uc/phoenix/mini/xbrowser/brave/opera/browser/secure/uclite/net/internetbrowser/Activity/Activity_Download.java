@@ -2,6 +2,7 @@ package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,54 +36,50 @@ public class Activity_Download extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Prefrancemanager.init(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_download);
-        this.toolbar = (Toolbar) findViewById(R.id.download_tool);
-        this.recyclerView = (RecyclerView) findViewById(R.id.download_recycler);
+        this.toolbar = findViewById(R.id.download_tool);
+        this.recyclerView = findViewById(R.id.download_recycler);
         this.toolbar.setTitle("Downloads");
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
         this.toolbar.setNavigationOnClickListener(new DownloadBackClickListener(this));
-        ArrayList<DownloadItem> arrayList = new ArrayList<>();
-        arrayList.clear();
+        ArrayList<DownloadItem> downloads = new ArrayList<>();
         // listFiles() returns null when the path is not a readable directory; the list then stays
         // empty and the screen shows no rows.
-        File[] listFiles = new File(Prefrancemanager.getDownloadPath()).listFiles();
-        if (listFiles != null) {
-            for (File file : listFiles) {
+        File[] files = new File(Prefrancemanager.getDownloadPath()).listFiles();
+        if (files != null) {
+            for (File file : files) {
                 // Only plain files are listed; subfolders are skipped, not walked.
                 if (file.isFile()) {
-                    File file2 = new File(file.getPath());
                     DownloadItem downloadItem = new DownloadItem();
-                    downloadItem.name = file2.getName();
-                    file2.getPath();
-                    file2.getParent();
+                    downloadItem.name = file.getName();
                     // The date is the raw last-modified time in epoch milliseconds, turned into
                     // text.
-                    downloadItem.date = String.valueOf(file2.lastModified());
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    downloadItem.date = String.valueOf(file.lastModified());
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         try {
-                            String.valueOf(Files.readAttributes(Paths.get(file2.getPath()), BasicFileAttributes.class).creationTime());
+                            String.valueOf(Files.readAttributes(Paths.get(file.getPath()), BasicFileAttributes.class).creationTime());
                         } catch (IOException e) {
-                            String.valueOf(file2.lastModified());
+                            String.valueOf(file.lastModified());
                             e.printStackTrace();
                         }
                     } else {
-                        String.valueOf(file2.lastModified());
+                        String.valueOf(file.lastModified());
                     }
                     // This is a substring test on the whole name, so "a.db", "x.db-journal" and
                     // "a.dbx" are all left out.
-                    if (!file2.getName().contains(".db")) {
-                        arrayList.add(downloadItem);
+                    if (!file.getName().contains(".db")) {
+                        downloads.add(downloadItem);
                     }
                 }
             }
         }
-        DownloadAdapter downloadAdapter = new DownloadAdapter(this, arrayList);
+        DownloadAdapter downloadAdapter = new DownloadAdapter(this, downloads);
         // The list is built completely before the adapter is attached.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.recyclerView.setAdapter(downloadAdapter);
     }
 }

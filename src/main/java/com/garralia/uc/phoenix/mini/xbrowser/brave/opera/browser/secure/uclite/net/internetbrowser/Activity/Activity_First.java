@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -65,13 +64,12 @@ public class Activity_First extends AppCompatActivity {
     }
 
     // Orders apps by descending order value.
-    static class AppOrderComparator implements Comparator {
+    static class AppOrderComparator implements Comparator<AppItem> {
         AppOrderComparator() {
         }
 
-        public int compare(Object obj, Object obj2) {
-            AppItem appItem = (AppItem) obj;
-            return ((AppItem) obj2).order - appItem.order;
+        public int compare(AppItem first, AppItem second) {
+            return second.order - first.order;
         }
     }
 
@@ -89,10 +87,10 @@ public class Activity_First extends AppCompatActivity {
 
             public AppViewHolder(View view) {
                 super(view);
-                this.appIcon = (ImageView) view.findViewById(R.id.appicon);
-                this.appName = (TextView) view.findViewById(R.id.appname);
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.rel_cardList);
-                CardView cardView = (CardView) view.findViewById(R.id.llmain_ad);
+                this.appIcon = view.findViewById(R.id.appicon);
+                this.appName = view.findViewById(R.id.appname);
+                LinearLayout linearLayout = view.findViewById(R.id.rel_cardList);
+                CardView cardView = view.findViewById(R.id.llmain_ad);
                 // A TextView only runs a marquee while selected, so this lets a long name scroll
                 // when its layout uses marquee ellipsizing.
                 this.appName.setSelected(true);
@@ -170,7 +168,7 @@ public class Activity_First extends AppCompatActivity {
                 // and its link stay aligned.
                 String link = Activity_First.this.items.get(position).link;
                 try {
-                    Activity_First.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                    Activity_First.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                 } catch (ActivityNotFoundException e) {
                     // No app opens the link: the tap does nothing.
                     e.printStackTrace();
@@ -209,14 +207,14 @@ public class Activity_First extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_first);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.firstcolor));
         }
         this.context = this;
-        TemplateView templateView = (TemplateView) findViewById(R.id.my_template);
+        TemplateView templateView = findViewById(R.id.my_template);
         // The ad view stays in its layout default state unless the loader returns true.
         if (NativeAdLoader.loadSlotAd(this, 4, templateView)) {
-            templateView.setVisibility(0);
+            templateView.setVisibility(View.VISIBLE);
         }
         this.interstitialAd = new l_2(this);
         // Any failure while setting up the interstitial is only logged. The start button still
@@ -228,15 +226,14 @@ public class Activity_First extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((RelativeLayout) findViewById(R.id.mBtn2)).setOnClickListener(new StartClickListener());
-        this.recyclerView = (RecyclerView) findViewById(R.id.bottomapps);
+        findViewById(R.id.mBtn2).setOnClickListener(new StartClickListener());
+        this.recyclerView = findViewById(R.id.bottomapps);
         this.recyclerView.setHasFixedSize(true);
         // Not frozen: a frozen list passes no touches to its item touch listeners, so a tap on a
         // tile would open nothing.
         this.recyclerView.setLayoutFrozen(false);
         // Three columns, vertical orientation, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3, 1, false);
-        this.recyclerView.setLayoutManager(gridLayoutManager);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3, RecyclerView.VERTICAL, false));
         this.recyclerView.setAdapter(new AppAdapter(this, AppItem.appList));
         this.items = AppItem.appList;
         this.recyclerView.q.add(new RecyclerItemClickListener(this.context, this.recyclerView, new ItemClickListener() {}));

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,15 +57,15 @@ public class Activity_General extends AppCompatActivity {
     public String userAgentValue;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only request 100 with RESULT_OK (-1) is handled. A cancelled or other result keeps the
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request 100 with RESULT_OK is handled. A cancelled or other result keeps the
         // stored path.
-        if (i == 100 && i2 == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             // Splits the picked URI on the encoded colon and keeps only the part after the first
             // one. For example, ".../tree/primary%3AMovies%2FMy%20Files" gives
             // "Movies%2FMy%20Files".
-            String[] split = intent.getData().toString().split("%3A");
+            String[] split = data.getData().toString().split("%3A");
             String str;
             // With no colon part the folder is empty, and the path below becomes "<storage>//<app
             // name>".
@@ -96,30 +97,30 @@ public class Activity_General extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Prefrancemanager.init(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_general);
-        TemplateView templateView = (TemplateView) findViewById(R.id.my_template);
+        TemplateView templateView = findViewById(R.id.my_template);
         if (NativeAdLoader.loadSlotAd(this, 3, templateView)) {
-            templateView.setVisibility(0);
+            templateView.setVisibility(View.VISIBLE);
         }
-        this.toolbar = (Toolbar) findViewById(R.id.general_tool);
-        this.blockImageLayout = (LinearLayout) findViewById(R.id.layblockimg);
-        this.saveDataLayout = (LinearLayout) findViewById(R.id.laysavedata);
-        this.enableJsLayout = (LinearLayout) findViewById(R.id.layenablejs);
-        this.blockImageSwitch = (SwitchButton) findViewById(R.id.block_image);
-        this.requestDataSwitch = (SwitchButton) findViewById(R.id.request_data);
-        this.enableJavaSwitch = (SwitchButton) findViewById(R.id.enable_java);
-        this.userAgentLayout = (LinearLayout) findViewById(R.id.user_agent);
-        this.userAgentText = (TextView) findViewById(R.id.user_agent_select);
-        this.homePageLayout = (LinearLayout) findViewById(R.id.home_page);
-        this.downloadLocationLayout = (LinearLayout) findViewById(R.id.download_loacation);
-        this.downloadLocationText = (TextView) findViewById(R.id.download_loacation_select);
-        this.homePageText = (TextView) findViewById(R.id.home_page_select);
-        this.searchEngineLayout = (LinearLayout) findViewById(R.id.search_engine);
-        this.searchEngineText = (TextView) findViewById(R.id.search_engine_select);
+        this.toolbar = findViewById(R.id.general_tool);
+        this.blockImageLayout = findViewById(R.id.layblockimg);
+        this.saveDataLayout = findViewById(R.id.laysavedata);
+        this.enableJsLayout = findViewById(R.id.layenablejs);
+        this.blockImageSwitch = findViewById(R.id.block_image);
+        this.requestDataSwitch = findViewById(R.id.request_data);
+        this.enableJavaSwitch = findViewById(R.id.enable_java);
+        this.userAgentLayout = findViewById(R.id.user_agent);
+        this.userAgentText = findViewById(R.id.user_agent_select);
+        this.homePageLayout = findViewById(R.id.home_page);
+        this.downloadLocationLayout = findViewById(R.id.download_loacation);
+        this.downloadLocationText = findViewById(R.id.download_loacation_select);
+        this.homePageText = findViewById(R.id.home_page_select);
+        this.searchEngineLayout = findViewById(R.id.search_engine);
+        this.searchEngineText = findViewById(R.id.search_engine_select);
         this.toolbar.setTitle("General Settings");
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
         // Switches and labels get their stored values before any listener is attached, so setting

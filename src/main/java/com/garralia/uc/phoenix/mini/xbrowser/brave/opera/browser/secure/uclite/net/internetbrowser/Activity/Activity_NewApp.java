@@ -1,7 +1,6 @@
 package com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -33,9 +32,9 @@ public class Activity_NewApp extends AppCompatActivity {
             String desc = extras.getString("desc");
             String link = extras.getString("link");
             if (img != null) {
-                ImageView imageView = (ImageView) findViewById(R.id.ivmainimg);
-                HtmlTextView htmlTextView = (HtmlTextView) findViewById(R.id.tvdesc);
-                FrameLayout refreshButton = (CardView) findViewById(R.id.btrefresh);
+                ImageView imageView = findViewById(R.id.ivmainimg);
+                HtmlTextView htmlTextView = findViewById(R.id.tvdesc);
+                CardView openButton = findViewById(R.id.btrefresh);
                 f_2 options = new f_2().g(k_2.a_4);
                 i_2 request = c_2.b(this).f_4.c(this).n(img).O(0.09f).D_2(options);
                 // 300 ms cross-fade when the image is shown
@@ -43,7 +42,7 @@ public class Activity_NewApp extends AppCompatActivity {
                 crossFade.a = new f.f.a.r.k.a(300, false);
                 request.P(crossFade).I(imageView);
                 htmlTextView.setHtml(desc);
-                refreshButton.setOnClickListener(new NewAppClickListener(this, link));
+                openButton.setOnClickListener(new NewAppClickListener(this, link));
             }
         }
     }

@@ -66,7 +66,7 @@ public class Activity_Setting extends AppCompatActivity implements View.OnClickL
                         // A tap does nothing when the privacy URL is null or empty.
                         if (privacyUrl != null && !privacyUrl.isEmpty()) {
                             // Opens the privacy policy in a custom tab
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             // parseColor already gives an opaque color here. OR-ing 0xff000000
                             // forces full alpha, giving 0xff202124.
                             Integer toolbarColor = Color.parseColor("#202124") | 0xff000000;
@@ -136,29 +136,28 @@ public class Activity_Setting extends AppCompatActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Prefrancemanager.init(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.White));
         }
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_setting);
         PreferenceManager.getDefaultSharedPreferences(this);
-        TemplateView template = (TemplateView) findViewById(R.id.my_template);
+        TemplateView template = findViewById(R.id.my_template);
         // This screen uses native slot 1; the home screen uses 0.
         if (NativeAdLoader.loadSlotAd(this, 1, template)) {
-            template.setVisibility(0);
+            template.setVisibility(View.VISIBLE);
         }
-        Toolbar toolbar2 = (Toolbar) findViewById(R.id.setting_tool);
-        this.toolbar = toolbar2;
-        toolbar2.setTitle("Settings");
+        this.toolbar = findViewById(R.id.setting_tool);
+        this.toolbar.setTitle("Settings");
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
-        this.adBlockLayout = (LinearLayout) findViewById(R.id.layadblock);
-        this.adBlockSwitch = (SwitchButton) findViewById(R.id.switch_button);
-        TextView adBlockText = (TextView) findViewById(R.id.ad_block);
-        this.general = (TextView) findViewById(R.id.general);
-        this.bookmark = (TextView) findViewById(R.id.bookmark);
-        this.displayView = (TextView) findViewById(R.id.display);
-        this.advanceView = (TextView) findViewById(R.id.advance);
-        this.layprivacy = (LinearLayout) findViewById(R.id.layprivacy);
+        this.adBlockLayout = findViewById(R.id.layadblock);
+        this.adBlockSwitch = findViewById(R.id.switch_button);
+        TextView adBlockText = findViewById(R.id.ad_block);
+        this.general = findViewById(R.id.general);
+        this.bookmark = findViewById(R.id.bookmark);
+        this.displayView = findViewById(R.id.display);
+        this.advanceView = findViewById(R.id.advance);
+        this.layprivacy = findViewById(R.id.layprivacy);
         this.layprivacy.setOnClickListener(this);
         // The stored state is applied before AdblockSwitchListener is attached, so restoring it
         // cannot reach that listener.
