@@ -40,7 +40,7 @@ import java.util.concurrent.Executor;
 @SuppressLint({"WrongConstant"})
 public class Activity_Homescreen extends AppCompatActivity implements ExitDialogFragment.ExitListener {
     public static final int DEFAULT_SESSION_STATE = 0;
-    public ExitDialogFragment dialogHelper;
+    public ExitDialogFragment exitDialog;
     public l_2 interstitialAd;
     public long lastBackPressTime;
     public PrefsWriter prefs;
@@ -69,7 +69,7 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
             e.printStackTrace();
         }
         int shouldShow = 0;
-        this.dialogHelper = new ExitDialogFragment();
+        this.exitDialog = new ExitDialogFragment();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Update problems are only logged, so the rest of the screen still builds.
             try {
@@ -232,7 +232,7 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
             return super.onKeyDown(keyCode, event);
         }
         if (NativeAdLoader.showExitDialog) {
-            this.dialogHelper.show(getSupportFragmentManager(), "MainActivity");
+            this.exitDialog.show(getSupportFragmentManager(), "MainActivity");
         } else if (event.getDownTime() - this.lastBackPressTime < 2000) {
             finish();
         } else {

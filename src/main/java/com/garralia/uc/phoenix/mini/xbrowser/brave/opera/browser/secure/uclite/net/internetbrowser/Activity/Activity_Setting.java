@@ -74,16 +74,16 @@ public class Activity_Setting extends AppCompatActivity implements View.OnClickL
                             // Custom Tabs recognises the intent by the presence of the session
                             // extra, so a null binder is added when none is set.
                             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                                Bundle bundle = new Bundle();
-                                bundle.putBinder("android.support.customtabs.extra.SESSION", null);
-                                intent.putExtras(bundle);
+                                Bundle sessionExtras = new Bundle();
+                                sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
+                                intent.putExtras(sessionExtras);
                             }
                             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                            Bundle bundle2 = new Bundle();
+                            Bundle colorExtras = new Bundle();
                             if (toolbarColor != null) {
-                                bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+                                colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
                             }
-                            intent.putExtras(bundle2);
+                            intent.putExtras(colorExtras);
                             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                             intent.setData(Uri.parse(privacyUrl));
                             Object lock = e.i.c.a.a;
