@@ -26,25 +26,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import g.a.a.a.DragGesture;
-import g.a.a.a.TabSwitcherDecorator;
-import g.a.a.a.TabSwitcherListener;
-import g.a.a.a.b;
-import g.a.a.a.c_2;
-import g.a.a.a.e_2;
-import g.a.a.a.h_2;
-import g.a.a.a.n;
-import g.a.a.a.o;
-
 public class TabSwitcher extends FrameLayout {
 
     /** Pending "remove tab" action. */
-    public static class a implements Runnable {
+    public static class RemoveTabAction implements Runnable {
 
         private final TabSwitcher tabSwitcher;
-        private final o tab;
+        private final Tab tab;
 
-        public a(TabSwitcher tabSwitcher, o tab) {
+        public RemoveTabAction(TabSwitcher tabSwitcher, Tab tab) {
             this.tabSwitcher = tabSwitcher;
             this.tab = tab;
         }
@@ -56,14 +46,14 @@ public class TabSwitcher extends FrameLayout {
     }
 
     /** Pending "add tab" action with an animation. */
-    public static class d implements Runnable {
+    public static class AddTabAction implements Runnable {
 
         private final TabSwitcher tabSwitcher;
-        private final o tab;
+        private final Tab tab;
         private final int index;
-        private final c_2 animation;
+        private final Animation animation;
 
-        public d(TabSwitcher tabSwitcher, o tab, int index, c_2 animation) {
+        public AddTabAction(TabSwitcher tabSwitcher, Tab tab, int index, Animation animation) {
             this.tabSwitcher = tabSwitcher;
             this.tab = tab;
             this.index = index;
@@ -72,12 +62,12 @@ public class TabSwitcher extends FrameLayout {
 
         @Override
         public void run() {
-            tabSwitcher.o(tab, index, animation);
+            tabSwitcher.addTab(tab, index, animation);
         }
     }
 
-    private final List<o> tabs = new ArrayList<>();
-    private final Map<o, View> tabViews = new HashMap<>();
+    private final List<Tab> tabs = new ArrayList<>();
+    private final Map<Tab, View> tabViews = new HashMap<>();
     private final List<TabSwitcherListener> listeners = new ArrayList<>();
     private final List<DragGesture> dragGestures = new ArrayList<>();
     private final FrameLayout tabContainer;
@@ -85,9 +75,9 @@ public class TabSwitcher extends FrameLayout {
     private final LinearLayout tabRows;
     private android.widget.Toolbar toolbar;
     private TabSwitcherDecorator decorator;
-    private b addTabListener;
-    private o selectedTab;
-    private o shownTab;
+    private AddTabButtonListener addTabListener;
+    private Tab selectedTab;
+    private Tab shownTab;
     private boolean switcherShown;
     private float downX;
     private float downY;
@@ -123,7 +113,7 @@ public class TabSwitcher extends FrameLayout {
     }
 
     /** Shows the "+" row in the switcher; tapping it calls the listener. */
-    public void showAddTabButton(b listener) {
+    public void showAddTabButton(AddTabButtonListener listener) {
         addTabListener = listener;
         update();
     }
@@ -139,25 +129,25 @@ public class TabSwitcher extends FrameLayout {
         toolbar.setOnMenuItemClickListener(listener::onMenuItemClick);
     }
 
-    /** Runs an action (the actions of g.a.a.a and TabSwitcher.a/d). */
-    public void p(Runnable action) {
+    /** Runs a pending action (AddTabAction, RemoveTabAction and the other actions of this package). */
+    public void enqueuePendingAction(Runnable action) {
         action.run();
     }
 
     /** Adds a drag gesture, which a touch over the tabs then performs (onTouchEvent). */
-    public void m(DragGesture dragGesture) {
+    public void addDragGesture(DragGesture dragGesture) {
         dragGestures.add(dragGesture);
     }
 
     /** Adds a tab at the index and selects it. */
-    public void o(o tab, int index, c_2 animation) {
+    public void addTab(Tab tab, int index, Animation animation) {
         tabs.add(index, tab);
         selectedTab = tab;
         update();
     }
 
     /** Adds the tabs, in order, from the index on; the first becomes selected when none is. */
-    public void addAllTabs(o[] newTabs, int index) {
+    public void addAllTabs(Tab[] newTabs, int index) {
         for (int i = 0; i < newTabs.length; i++) {
             tabs.add(index + i, newTabs[i]);
         }
@@ -168,7 +158,7 @@ public class TabSwitcher extends FrameLayout {
     }
 
     /** Removes the tab; a neighbour becomes selected, and with no tab left the switcher is shown. */
-    public void removeTab(o tab) {
+    public void removeTab(Tab tab) {
         int index = tabs.indexOf(tab);
         if (index == -1) {
             return;
@@ -188,7 +178,7 @@ public class TabSwitcher extends FrameLayout {
 
     /** Removes every tab and shows the switcher. */
     public void clearTabs() {
-        o[] removed = tabs.toArray(new o[0]);
+        Tab[] removed = tabs.toArray(new Tab[0]);
         tabs.clear();
         for (TabSwitcherListener listener : new ArrayList<>(listeners)) {
             listener.onAllTabsRemoved(this, removed, null);
@@ -199,7 +189,7 @@ public class TabSwitcher extends FrameLayout {
     }
 
     /** Selects the tab. */
-    public void selectTab(o tab) {
+    public void selectTab(Tab tab) {
         selectedTab = tab;
         update();
     }
@@ -215,8 +205,7 @@ public class TabSwitcher extends FrameLayout {
         update();
     }
 
-    /** The tab at the index. */
-    public o h(int index) {
+    public Tab getTab(int index) {
         return tabs.get(index);
     }
 
@@ -224,7 +213,7 @@ public class TabSwitcher extends FrameLayout {
         return tabs.size();
     }
 
-    public o getSelectedTab() {
+    public Tab getSelectedTab() {
         return selectedTab;
     }
 
@@ -232,13 +221,12 @@ public class TabSwitcher extends FrameLayout {
         return selectedTab == null ? -1 : tabs.indexOf(selectedTab);
     }
 
-    /** Whether the switcher is shown. */
-    public boolean v() {
+    public boolean isSwitcherShown() {
         return switcherShown;
     }
 
-    public e_2 getLayout() {
-        return getResources().getConfiguration().smallestScreenWidthDp >= 600 ? e_2.TABLET : e_2.PHONE;
+    public Layout getLayout() {
+        return getResources().getConfiguration().smallestScreenWidthDp >= 600 ? Layout.TABLET : Layout.PHONE;
     }
 
     /** Takes a touch from the tab's view once it makes a drag gesture. */
@@ -255,7 +243,7 @@ public class TabSwitcher extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         DragGesture gesture = event.getActionMasked() == MotionEvent.ACTION_UP ? gesture(event) : null;
-        if (gesture instanceof h_2) {
+        if (gesture instanceof PullDownGesture) {
             showSwitcher();
         } else if (gesture != null) {
             int index = getSelectedTabIndex() + (event.getX() < downX ? 1 : -1);
@@ -275,7 +263,7 @@ public class TabSwitcher extends FrameLayout {
             boolean swipe = Math.abs(dx) > threshold && Math.abs(dx) > Math.abs(dy);
             boolean pullDown = dy > threshold && dy > Math.abs(dx);
             if (!switcherShown && gesture.touchableArea.contains(downX, downY)
-                    && (gesture instanceof n ? swipe : gesture instanceof h_2 && pullDown)) {
+                    && (gesture instanceof SwipeGesture ? swipe : gesture instanceof PullDownGesture && pullDown)) {
                 return gesture;
             }
         }
@@ -306,7 +294,7 @@ public class TabSwitcher extends FrameLayout {
     private void updateRows() {
         tabRows.removeAllViews();
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
-        for (o tab : tabs) {
+        for (Tab tab : tabs) {
             LinearLayout row = new LinearLayout(getContext());
             TextView title = new TextView(getContext());
             title.setText(tab.getTitle());
@@ -320,7 +308,7 @@ public class TabSwitcher extends FrameLayout {
             TextView close = new TextView(getContext());
             close.setText("×");
             close.setPadding(padding, padding, padding, padding);
-            close.setOnClickListener(view -> p(new a(this, tab)));
+            close.setOnClickListener(view -> enqueuePendingAction(new RemoveTabAction(this, tab)));
             row.addView(close);
             tabRows.addView(row);
         }
@@ -328,7 +316,7 @@ public class TabSwitcher extends FrameLayout {
             TextView add = new TextView(getContext());
             add.setText("+");
             add.setPadding(padding, padding, padding, padding);
-            add.setOnClickListener(view -> addTabListener.a(this));
+            add.setOnClickListener(view -> addTabListener.onAddTab(this));
             tabRows.addView(add);
         }
     }

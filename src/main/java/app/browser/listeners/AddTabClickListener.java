@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 
+import de.mrapp.android.tabswitcher.Animation;
+import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
@@ -20,9 +22,9 @@ public class AddTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TabSwitcher tabSwitcher = browser.tabSwitcher;
-        g.a.a.a.o tab = browser.createTab(tabSwitcher.getCount());
-        g.a.a.a.c_2 animation = browser.createTabAnimation();
-        tabSwitcher.p(new TabSwitcher.d(tabSwitcher, tab, 0, animation));
+        Tab tab = browser.createTab(tabSwitcher.getCount());
+        Animation animation = browser.createTabAnimation();
+        tabSwitcher.enqueuePendingAction(new TabSwitcher.AddTabAction(tabSwitcher, tab, 0, animation));
 
     }
 }

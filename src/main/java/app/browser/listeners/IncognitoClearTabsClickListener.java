@@ -5,6 +5,7 @@ import android.view.View;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
+import de.mrapp.android.tabswitcher.ToggleSwitcherVisibilityAction;
 
 public class IncognitoClearTabsClickListener implements View.OnClickListener {
     public final Activity_Incognito_browser incognitoBrowser;
@@ -18,13 +19,13 @@ public class IncognitoClearTabsClickListener implements View.OnClickListener {
         // With no tabs, nothing happens, since there is no selected index to read.
         if (incognitoBrowser.tabSwitcher.getCount() != 0) {
             // The selected tab gets "Private Search" while the home view shows, or the WebView
-            // title otherwise, before the switcher runs the clear action.
+            // title otherwise, before the switcher is shown or hidden.
             if (Activity_Incognito_browser.homeView.getVisibility() == View.VISIBLE)
-                incognitoBrowser.tabSwitcher.h(incognitoBrowser.tabSwitcher.getSelectedTabIndex()).a("Private Search");
+                incognitoBrowser.tabSwitcher.getTab(incognitoBrowser.tabSwitcher.getSelectedTabIndex()).setTitle("Private Search");
             else
-                incognitoBrowser.tabSwitcher.h(incognitoBrowser.tabSwitcher.getSelectedTabIndex()).a(Activity_Incognito_browser.webView.getTitle());
+                incognitoBrowser.tabSwitcher.getTab(incognitoBrowser.tabSwitcher.getSelectedTabIndex()).setTitle(Activity_Incognito_browser.webView.getTitle());
             TabSwitcher tabSwitcher = incognitoBrowser.tabSwitcher;
-            tabSwitcher.p(new g.a.a.a.u(tabSwitcher));
+            tabSwitcher.enqueuePendingAction(new ToggleSwitcherVisibilityAction(tabSwitcher));
         }
     }
 }

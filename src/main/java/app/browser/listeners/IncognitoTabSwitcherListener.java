@@ -2,9 +2,12 @@ package app.browser.listeners;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 
+import de.mrapp.android.tabswitcher.AddTabButtonListener;
+import de.mrapp.android.tabswitcher.AddTabWithoutAnimationAction;
+import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
-public class IncognitoTabSwitcherListener implements g.a.a.a.b
+public class IncognitoTabSwitcherListener implements AddTabButtonListener
 {
     public final Activity_Incognito_browser activity;
 
@@ -14,11 +17,11 @@ public class IncognitoTabSwitcherListener implements g.a.a.a.b
     }
 
     @Override
-    public void a(TabSwitcher switcher)
+    public void onAddTab(TabSwitcher switcher)
     {
         // The current count goes to createTab, so with three tabs open the value passed is 3.
         int index = switcher.getCount();
-        g.a.a.a.o tab = activity.createTab(index);
-        switcher.p(new g.a.a.a.z(switcher, tab, 0));
+        Tab tab = activity.createTab(index);
+        switcher.enqueuePendingAction(new AddTabWithoutAnimationAction(switcher, tab, 0));
     }
 }

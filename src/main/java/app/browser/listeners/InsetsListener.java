@@ -6,7 +6,12 @@ import android.view.View;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 
+import de.mrapp.android.tabswitcher.Layout;
+import de.mrapp.android.tabswitcher.PullDownGesture;
+import de.mrapp.android.tabswitcher.SwipeGesture;
 import de.mrapp.android.tabswitcher.TabSwitcher;
+import de.mrapp.android.util.DisplayUtil;
+import de.mrapp.android.util.ThemeUtil;
 
 public class InsetsListener implements e.i.j.k_2 {
 
@@ -26,18 +31,18 @@ public class InsetsListener implements e.i.j.k_2 {
         float topOffset = top;
         // On the tablet layout, the rect starts below the tab container: with top 24 and container
         // height 48, topOffset is 72.
-        if (this.browser.tabSwitcher.getLayout() == g.a.a.a.e_2.TABLET) {
+        if (this.browser.tabSwitcher.getLayout() == Layout.TABLET) {
             topOffset += (float) this.browser.getResources().getDimensionPixelSize(R.dimen.tablet_tab_container_height);
         }
-        // Right edge is the value from i_2.a less the right inset; bottom is topOffset plus a
+        // Right edge is the display width less the right inset; bottom is topOffset plus a
         // value derived from actionBarSize.
-        RectF rectF = new RectF(left, topOffset, g.a.a.a.i_2.a(this.browser) - right, g.a.a.b.c_2.u(this.browser, R.attr.actionBarSize) + topOffset);
+        RectF rectF = new RectF(left, topOffset, DisplayUtil.getDisplayWidth(this.browser) - right, ThemeUtil.getDimensionPixelSize(this.browser, R.attr.actionBarSize) + topOffset);
         TabSwitcher tabSwitcher = this.browser.tabSwitcher;
         app.reflect.Intrinsics.checkParameterIsNotNull(IllegalArgumentException.class, "exceptionClass");
-        tabSwitcher.m(new g.a.a.a.n(-1, rectF, -1L, null));
+        tabSwitcher.addDragGesture(new SwipeGesture(-1, rectF, -1L));
         TabSwitcher tabSwitcher1 = this.browser.tabSwitcher;
         app.reflect.Intrinsics.checkParameterIsNotNull(IllegalArgumentException.class, "exceptionClass");
-        tabSwitcher1.m(new g.a.a.a.h_2(-1, rectF, null));
+        tabSwitcher1.addDragGesture(new PullDownGesture(-1, rectF));
         // The insets are returned unchanged, so views further down still receive them.
         return insets;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
+import de.mrapp.android.tabswitcher.ToggleSwitcherVisibilityAction;
 
 public class NewTabClickListener2 implements View.OnClickListener {
 
@@ -22,13 +23,13 @@ public class NewTabClickListener2 implements View.OnClickListener {
             // it gets the web view's current title, which can be null.
             if (Activity_Browser.homeView.getVisibility() == View.VISIBLE) {
                 TabSwitcher tabSwitcher = this.browser.tabSwitcher;
-                tabSwitcher.h(tabSwitcher.getSelectedTabIndex()).a("Private Search");
+                tabSwitcher.getTab(tabSwitcher.getSelectedTabIndex()).setTitle("Private Search");
             } else {
                 TabSwitcher tabSwitcher = this.browser.tabSwitcher;
-                tabSwitcher.h(tabSwitcher.getSelectedTabIndex()).a(Activity_Browser.webView.getTitle());
+                tabSwitcher.getTab(tabSwitcher.getSelectedTabIndex()).setTitle(Activity_Browser.webView.getTitle());
             }
             TabSwitcher tabSwitcher = this.browser.tabSwitcher;
-            tabSwitcher.p(new g.a.a.a.u(tabSwitcher));
+            tabSwitcher.enqueuePendingAction(new ToggleSwitcherVisibilityAction(tabSwitcher));
         }
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 
+import de.mrapp.android.tabswitcher.Animation;
+import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
 public class NewTabSwitcherClickListener implements View.OnClickListener
@@ -21,8 +23,8 @@ public class NewTabSwitcherClickListener implements View.OnClickListener
         TabSwitcher tabSwitcher = activity.tabSwitcher;
         // The current count goes to createTab, as in IncognitoTabSwitcherListener, but this
         // request also carries the activity's add animation.
-        g.a.a.a.o tab = activity.createTab(tabSwitcher.getCount());
-        g.a.a.a.c_2 decorator = activity.createAddAnimation();
-        tabSwitcher.p(new TabSwitcher.d(tabSwitcher, tab, 0, decorator));
+        Tab tab = activity.createTab(tabSwitcher.getCount());
+        Animation decorator = activity.createAddAnimation();
+        tabSwitcher.enqueuePendingAction(new TabSwitcher.AddTabAction(tabSwitcher, tab, 0, decorator));
     }
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 
+import de.mrapp.android.tabswitcher.ClearTabsAction;
+import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
@@ -28,15 +30,15 @@ public class TabMenuItemClickListener implements Toolbar.OnMenuItemClickListener
 
             // Add a tab when the "Add a tab"-menu item has been clicked...
             case R.id.add_tab_menu_item:
-                g.a.a.a.o tabItem = incognitoBrowser.createTab(incognitoBrowser.tabSwitcher.getCount());
+                Tab tabItem = incognitoBrowser.createTab(incognitoBrowser.tabSwitcher.getCount());
 
                 // Both branches add the same tab and differ only in the animation, which is chosen
-                // by the switcher's v() state.
-                if (incognitoBrowser.tabSwitcher.v()) {
-                    incognitoBrowser.tabSwitcher.p(new TabSwitcher.d(incognitoBrowser.tabSwitcher, tabItem, 0,
+                // by whether the switcher is shown.
+                if (incognitoBrowser.tabSwitcher.isSwitcherShown()) {
+                    incognitoBrowser.tabSwitcher.enqueuePendingAction(new TabSwitcher.AddTabAction(incognitoBrowser.tabSwitcher, tabItem, 0,
                             incognitoBrowser.createSwitcherAddAnimation()));
                 } else {
-                    incognitoBrowser.tabSwitcher.p(new TabSwitcher.d(incognitoBrowser.tabSwitcher, tabItem, 0,
+                    incognitoBrowser.tabSwitcher.enqueuePendingAction(new TabSwitcher.AddTabAction(incognitoBrowser.tabSwitcher, tabItem, 0,
                             incognitoBrowser.createAddAnimation()));
                 }
 
@@ -44,17 +46,17 @@ public class TabMenuItemClickListener implements Toolbar.OnMenuItemClickListener
 
             // Remove all tabs when the "Clear tabs"-menu item has been clicked...
             case R.id.clear_tabs_menu_item:
-                incognitoBrowser.tabSwitcher.p(new g.a.a.a.s(incognitoBrowser.tabSwitcher));
+                incognitoBrowser.tabSwitcher.enqueuePendingAction(new ClearTabsAction(incognitoBrowser.tabSwitcher));
                 return true;
 
             // Remove the currently selected tab when the "Remove tab"-menu item has been clicked...
             case R.id.remove_tab_menu_item:
-                g.a.a.a.o selectedTab = incognitoBrowser.tabSwitcher.getSelectedTab();
+                Tab selectedTab = incognitoBrowser.tabSwitcher.getSelectedTab();
 
                 // When the switcher has no selected tab nothing is removed, but the click still
                 // counts as handled.
                 if (selectedTab != null) {
-                    incognitoBrowser.tabSwitcher.p(new TabSwitcher.a(incognitoBrowser.tabSwitcher, selectedTab));
+                    incognitoBrowser.tabSwitcher.enqueuePendingAction(new TabSwitcher.RemoveTabAction(incognitoBrowser.tabSwitcher, selectedTab));
                 }
 
                 return true;

@@ -5,6 +5,8 @@ import android.view.View;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 import com.google.android.material.snackbar.Snackbar;
 
+import de.mrapp.android.tabswitcher.AddAllTabsAction;
+import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
@@ -14,10 +16,10 @@ public class TabMoveClickListener implements View.OnClickListener
 {
     public final Activity_Browser browser;
     public final Snackbar snackbar;
-    public final g.a.a.a.o[] tabs;
+    public final Tab[] tabs;
     public final int tabIndex;
 
-    public TabMoveClickListener(Activity_Browser browser, Snackbar snackbar, g.a.a.a.o[] tabs, int tabIndex)
+    public TabMoveClickListener(Activity_Browser browser, Snackbar snackbar, Tab[] tabs, int tabIndex)
     {
         this.browser = browser;
         this.snackbar = snackbar;
@@ -30,16 +32,16 @@ public class TabMoveClickListener implements View.OnClickListener
     {
         snackbar.k(null, null);
 
-        // With more than one tab, the else branch does nothing; a single tab goes through o() with
+        // With more than one tab, the else branch does nothing; a single tab goes through addTab with
         // index 0.
-        if (browser.tabSwitcher.v())
+        if (browser.tabSwitcher.isSwitcherShown())
         {
             TabSwitcher switcher = browser.tabSwitcher;
-            switcher.p(new g.a.a.a.r(switcher, tabs, tabIndex));
+            switcher.enqueuePendingAction(new AddAllTabsAction(switcher, tabs, tabIndex));
         }
         else if (tabs.length == 1)
         {
-            browser.tabSwitcher.o(tabs[0], 0, browser.createAlternateTabAnimation());
+            browser.tabSwitcher.addTab(tabs[0], 0, browser.createAlternateTabAnimation());
         }
     }
 }

@@ -6,6 +6,12 @@ import android.view.View;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 
+import de.mrapp.android.tabswitcher.Layout;
+import de.mrapp.android.tabswitcher.PullDownGesture;
+import de.mrapp.android.tabswitcher.SwipeGesture;
+import de.mrapp.android.util.DisplayUtil;
+import de.mrapp.android.util.ThemeUtil;
+
 public class TabSwitcherInsetsListener implements e.i.j.k_2
 {
     public final Activity_Incognito_browser activity;
@@ -28,19 +34,19 @@ public class TabSwitcherInsetsListener implements e.i.j.k_2
 
         // In the tablet layout the tab container height is added, so a 24-pixel top inset plus a
         // 48-pixel container gives 72.
-        if (activity.tabSwitcher.getLayout() == g.a.a.a.e_2.TABLET)
+        if (activity.tabSwitcher.getLayout() == Layout.TABLET)
         {
             offsetTop += activity.getResources()
                     .getDimensionPixelSize(R.dimen.tablet_tab_container_height);
         }
 
         // The bottom edge is offsetTop plus the value looked up for R.attr.actionBarSize. The same
-        // rectangle goes into both m calls.
+        // rectangle goes into both addDragGesture calls.
         RectF closeButtonMargin = new RectF(left, offsetTop,
-                g.a.a.a.i_2.a(activity) - right,
-                offsetTop + g.a.a.b.c_2.u(activity, R.attr.actionBarSize));
-        activity.tabSwitcher.m(new g.a.a.a.n(-1, closeButtonMargin, -1L, null));
-        activity.tabSwitcher.m(new g.a.a.a.h_2(-1, closeButtonMargin, null));
+                DisplayUtil.getDisplayWidth(activity) - right,
+                offsetTop + ThemeUtil.getDimensionPixelSize(activity, R.attr.actionBarSize));
+        activity.tabSwitcher.addDragGesture(new SwipeGesture(-1, closeButtonMargin, -1L));
+        activity.tabSwitcher.addDragGesture(new PullDownGesture(-1, closeButtonMargin));
         return insets;
     }
 }

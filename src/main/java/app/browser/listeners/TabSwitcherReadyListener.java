@@ -2,9 +2,12 @@ package app.browser.listeners;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 
+import de.mrapp.android.tabswitcher.AddTabButtonListener;
+import de.mrapp.android.tabswitcher.AddTabWithoutAnimationAction;
+import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
-public class TabSwitcherReadyListener implements g.a.a.a.b {
+public class TabSwitcherReadyListener implements AddTabButtonListener {
 
     public final Activity_Browser browser;
 
@@ -13,10 +16,10 @@ public class TabSwitcherReadyListener implements g.a.a.a.b {
     }
 
     @Override
-    public void a(TabSwitcher tabSwitcher) {
+    public void onAddTab(TabSwitcher tabSwitcher) {
         // The current count becomes the new tab's index: with three tabs, it is created as index
         // 3.
-        g.a.a.a.o tab = this.browser.createTab(tabSwitcher.getCount());
-        tabSwitcher.p(new g.a.a.a.z(tabSwitcher, tab, 0));
+        Tab tab = this.browser.createTab(tabSwitcher.getCount());
+        tabSwitcher.enqueuePendingAction(new AddTabWithoutAnimationAction(tabSwitcher, tab, 0));
     }
 }

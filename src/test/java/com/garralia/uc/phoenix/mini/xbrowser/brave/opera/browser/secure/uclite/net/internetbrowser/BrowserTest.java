@@ -300,7 +300,7 @@ public class BrowserTest {
         assertEquals(View.VISIBLE, Activity_Browser.homeView.getVisibility());
         assertEquals("", a.titleText.getText().toString());
         menu(R.id.laytab);
-        assertTrue(a.tabSwitcher.v());
+        assertTrue(a.tabSwitcher.isSwitcherShown());
         assertEquals("Private Search", a.tabSwitcher.getSelectedTab().getTitle().toString());
     }
 
@@ -411,7 +411,7 @@ public class BrowserTest {
         drag(-100, 0);
         assertSame(page, Activity_Browser.webView);
         drag(0, 100);
-        assertTrue(tabs.v());
+        assertTrue(tabs.isSwitcherShown());
         switcherItem(R.string.browser_remove_tab_menu);
         assertEquals(1, tabs.getCount());
         undo();
@@ -435,7 +435,7 @@ public class BrowserTest {
         click(R.id.tabs_button);
         switcherItem(R.string.browser_clear_tabs_menu);
         assertEquals(0, tabs.getCount());
-        assertTrue(tabs.v());
+        assertTrue(tabs.isSwitcherShown());
         // Nothing selected: remove does nothing.
         switcherItem(R.string.browser_remove_tab_menu);
         undo();
@@ -456,7 +456,7 @@ public class BrowserTest {
         assertNull(fragment());
         menu(R.id.laytab);
         back();
-        assertFalse(a.tabSwitcher.v());
+        assertFalse(a.tabSwitcher.isSwitcherShown());
         assertEquals(0, shadowOf(Activity_Browser.webView).getGoBackInvocations());
         back();
         assertEquals(1, shadowOf(Activity_Browser.webView).getGoBackInvocations());

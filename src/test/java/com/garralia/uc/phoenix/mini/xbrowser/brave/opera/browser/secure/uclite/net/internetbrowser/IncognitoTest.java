@@ -341,7 +341,7 @@ public class IncognitoTest {
         drag(a, -100, 0);
         assertSame(page, Activity_Incognito_browser.webView);
         drag(a, 0, 100);
-        assertTrue(a.tabSwitcher.v());
+        assertTrue(a.tabSwitcher.isSwitcherShown());
         // Undo while the switcher is shown restores through it.
         switcherItem(a, "Remove tab");
         assertEquals(1, a.tabSwitcher.getCount());
@@ -350,7 +350,7 @@ public class IncognitoTest {
         // Undo after the switcher is hidden again puts the one tab back.
         switcherItem(a, "Remove tab");
         a.onBackPressed();
-        assertFalse(a.tabSwitcher.v());
+        assertFalse(a.tabSwitcher.isSwitcherShown());
         undo(a);
         assertEquals(2, a.tabSwitcher.getCount());
         // The tab restored first shows its page again.
@@ -359,11 +359,11 @@ public class IncognitoTest {
         assertEquals("https://www.google.com/", loaded());
         // Clear, then the tabs button does nothing with no tab; undo brings all back.
         sheet(a, R.id.laytab);
-        assertTrue(a.tabSwitcher.v());
+        assertTrue(a.tabSwitcher.isSwitcherShown());
         switcherItem(a, "Clear tabs");
         assertEquals(0, a.tabSwitcher.getCount());
         click(a.findViewById(R.id.incognito_tabs_button));
-        assertTrue(a.tabSwitcher.v());
+        assertTrue(a.tabSwitcher.isSwitcherShown());
         undo(a);
         assertEquals(2, a.tabSwitcher.getCount());
     }
@@ -385,7 +385,7 @@ public class IncognitoTest {
         assertEquals(0, container(a).getChildCount());
         a.tabSwitcher.showSwitcher();
         a.onBackPressed();
-        assertFalse(a.tabSwitcher.v());
+        assertFalse(a.tabSwitcher.isSwitcherShown());
         shadowOf(Activity_Incognito_browser.webView).setCanGoBack(true);
         a.onBackPressed();
         assertEquals(1, shadowOf(Activity_Incognito_browser.webView).getGoBackInvocations());

@@ -71,7 +71,11 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
+import de.mrapp.android.tabswitcher.Animation;
+import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
+import de.mrapp.android.tabswitcher.TabSwitcherDecorator;
+import de.mrapp.android.tabswitcher.TabSwitcherListener;
 
 /**
  * The normal browser: tabs of pages with a home view of site shortcuts, the search, bookmark and
@@ -140,7 +144,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         getWindow().setDecorFitsSystemWindows(false);
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new InsetsListener(this));
         // The first tab.
-        new TabSwitcherReadyListener(this).a(tabSwitcher);
+        new TabSwitcherReadyListener(this).onAddTab(tabSwitcher);
         openHomePage();
     }
 
@@ -250,18 +254,18 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         showFragment(this, R.id.browser_fragment_container, fragment);
     }
 
-    public g.a.a.a.o createTab(int index) {
-        return new g.a.a.a.o(getString(R.string.browser_new_tab) + " " + (index + 1));
+    public Tab createTab(int index) {
+        return new Tab(getString(R.string.browser_new_tab) + " " + (index + 1));
     }
 
     /** Animation of a tab added while the switcher is shown. */
-    public g.a.a.a.c_2 createTabAnimation() {
-        return new g.a.a.a.c_2();
+    public Animation createTabAnimation() {
+        return new Animation();
     }
 
     /** Animation of a tab added while the switcher is hidden. */
-    public g.a.a.a.c_2 createAlternateTabAnimation() {
-        return new g.a.a.a.c_2();
+    public Animation createAlternateTabAnimation() {
+        return new Animation();
     }
 
     /** The page's title is shown in the URL box. */
@@ -377,7 +381,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
     // The pieces below serve both browsers, as applySettings does.
 
     /** A tab's view is inflated from the layout, set up the first time it is shown, and shown. */
-    public static class TabDecorator extends g.a.a.a.TabSwitcherDecorator {
+    public static class TabDecorator extends TabSwitcherDecorator {
         private final int layout;
         private final Consumer<View> setup;
         private final Consumer<View> show;
@@ -394,7 +398,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         }
 
         @Override
-        public void onShowTab(Context context, TabSwitcher switcher, View view, g.a.a.a.o tab, int index) {
+        public void onShowTab(Context context, TabSwitcher switcher, View view, Tab tab, int index) {
             if (view.getTag() == null) {
                 view.setTag(tab);
                 setup.accept(view);
@@ -405,11 +409,11 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
 
     /** The undo of the snackbar that tells of removed tabs. */
     public interface UndoFactory {
-        View.OnClickListener create(Snackbar snackbar, g.a.a.a.o[] tabs, int index);
+        View.OnClickListener create(Snackbar snackbar, Tab[] tabs, int index);
     }
 
     /** Tells that a tab, or all tabs, were removed, with an undo that puts them back. */
-    public static class UndoTabsListener implements g.a.a.a.TabSwitcherListener {
+    public static class UndoTabsListener implements TabSwitcherListener {
         private final UndoFactory undo;
         private final BaseTransientBottomBar.BaseCallback callback;
 
@@ -419,16 +423,16 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         }
 
         @Override
-        public void onTabRemoved(TabSwitcher switcher, int index, g.a.a.a.o tab, g.a.a.a.c_2 animation) {
-            show(switcher, R.string.browser_tab_removed, new g.a.a.a.o[]{tab}, index);
+        public void onTabRemoved(TabSwitcher switcher, int index, Tab tab, Animation animation) {
+            show(switcher, R.string.browser_tab_removed, new Tab[]{tab}, index);
         }
 
         @Override
-        public void onAllTabsRemoved(TabSwitcher switcher, g.a.a.a.o[] tabs, g.a.a.a.c_2 animation) {
+        public void onAllTabsRemoved(TabSwitcher switcher, Tab[] tabs, Animation animation) {
             show(switcher, R.string.browser_all_tabs_removed, tabs, 0);
         }
 
-        private void show(TabSwitcher switcher, int text, g.a.a.a.o[] tabs, int index) {
+        private void show(TabSwitcher switcher, int text, Tab[] tabs, int index) {
             Snackbar snackbar = Snackbar.make(switcher, switcher.getContext().getString(text), Snackbar.LENGTH_LONG);
             snackbar.k(switcher.getContext().getString(R.string.browser_undo), undo.create(snackbar, tabs, index));
             snackbar.addCallback(callback);
@@ -441,7 +445,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
         if (activity.getSupportFragmentManager().U()) {
             return true;
         }
-        if (tabSwitcher.v() && tabSwitcher.getSelectedTab() != null) {
+        if (tabSwitcher.isSwitcherShown() && tabSwitcher.getSelectedTab() != null) {
             tabSwitcher.hideSwitcher();
         } else if (page.canGoBack()) {
             page.goBack();

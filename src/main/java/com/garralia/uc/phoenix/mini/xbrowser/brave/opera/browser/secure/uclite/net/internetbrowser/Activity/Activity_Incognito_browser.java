@@ -50,6 +50,8 @@ import app.ui.dialogs.HistoryFragment;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Utils.Prefrancemanager;
 
+import de.mrapp.android.tabswitcher.Animation;
+import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
@@ -119,7 +121,7 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
         getWindow().setDecorFitsSystemWindows(false);
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new TabSwitcherInsetsListener(this));
         // The first tab.
-        new IncognitoTabSwitcherListener(this).a(tabSwitcher);
+        new IncognitoTabSwitcherListener(this).onAddTab(tabSwitcher);
     }
 
     /** Points the browser at the shown tab's page and home view. */
@@ -162,18 +164,18 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
         Activity_Browser.showFragment(this, R.id.incognito_fragment_container, fragment);
     }
 
-    public g.a.a.a.o createTab(int index) {
-        return new g.a.a.a.o(getString(R.string.browser_new_tab) + " " + (index + 1));
+    public Tab createTab(int index) {
+        return new Tab(getString(R.string.browser_new_tab) + " " + (index + 1));
     }
 
     /** Animation of a tab added while the switcher is shown. */
-    public g.a.a.a.c_2 createSwitcherAddAnimation() {
-        return new g.a.a.a.c_2();
+    public Animation createSwitcherAddAnimation() {
+        return new Animation();
     }
 
     /** Animation of a tab added while the switcher is hidden. */
-    public g.a.a.a.c_2 createAddAnimation() {
-        return new g.a.a.a.c_2();
+    public Animation createAddAnimation() {
+        return new Animation();
     }
 
     /** The page's title is shown in the URL box. */

@@ -1,6 +1,6 @@
 // Stand-in for the tab switcher library's Layout.
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
-public enum e_2 {
+public enum Layout {
     PHONE, TABLET
 }

@@ -1,12 +1,12 @@
 // Stand-in for the tab switcher library's PullDownGesture: a downward drag from its area shows
 // the switcher.
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
 import android.graphics.RectF;
 
-public class h_2 extends DragGesture {
+public class PullDownGesture extends DragGesture {
 
-    public h_2(int threshold, RectF touchableArea, Object unused) {
+    public PullDownGesture(int threshold, RectF touchableArea) {
         super(threshold, touchableArea);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the tab switcher library's Tab: a tab with a title.
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
-public class o {
+public class Tab {
 
     private CharSequence title;
 
-    public o(CharSequence title) {
+    public Tab(CharSequence title) {
         this.title = title;
     }
 
@@ -13,8 +13,7 @@ public class o {
         return title;
     }
 
-    /** Sets the title. */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         this.title = title;
     }
 }

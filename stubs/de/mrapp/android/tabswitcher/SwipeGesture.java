@@ -1,14 +1,14 @@
 // Stand-in for the tab switcher library's SwipeGesture: a sideways swipe from its area selects
 // the neighbouring tab.
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
 import android.graphics.RectF;
 
-public class n extends DragGesture {
+public class SwipeGesture extends DragGesture {
 
     public final long animationDuration;
 
-    public n(int threshold, RectF touchableArea, long animationDuration, Object unused) {
+    public SwipeGesture(int threshold, RectF touchableArea, long animationDuration) {
         super(threshold, touchableArea);
         this.animationDuration = animationDuration;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the tab switcher library's DragGesture: its threshold and touchable area; the
 // switcher acts on a drag that starts in the area.
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
 import android.graphics.RectF;
 

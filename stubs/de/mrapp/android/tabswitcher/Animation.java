@@ -1,8 +1,8 @@
 // Stand-in for the tab switcher library's Animation: a plain value, nothing is animated.
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
-public class c_2 {
+public class Animation {
 
-    public c_2() {
+    public Animation() {
     }
 }

@@ -1,15 +1,13 @@
 // Stand-in for the tab switcher library's pending "add all tabs" action (used to restore tabs).
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
-import de.mrapp.android.tabswitcher.TabSwitcher;
-
-public class r implements Runnable {
+public class AddAllTabsAction implements Runnable {
 
     private final TabSwitcher tabSwitcher;
-    private final o[] tabs;
+    private final Tab[] tabs;
     private final int index;
 
-    public r(TabSwitcher tabSwitcher, o[] tabs, int index) {
+    public AddAllTabsAction(TabSwitcher tabSwitcher, Tab[] tabs, int index) {
         this.tabSwitcher = tabSwitcher;
         this.tabs = tabs;
         this.index = index;

@@ -1,19 +1,17 @@
 // Stand-in for the tab switcher library's pending "toggle switcher visibility" action.
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
-import de.mrapp.android.tabswitcher.TabSwitcher;
-
-public class u implements Runnable {
+public class ToggleSwitcherVisibilityAction implements Runnable {
 
     private final TabSwitcher tabSwitcher;
 
-    public u(TabSwitcher tabSwitcher) {
+    public ToggleSwitcherVisibilityAction(TabSwitcher tabSwitcher) {
         this.tabSwitcher = tabSwitcher;
     }
 
     @Override
     public void run() {
-        if (tabSwitcher.v()) {
+        if (tabSwitcher.isSwitcherShown()) {
             tabSwitcher.hideSwitcher();
         } else {
             tabSwitcher.showSwitcher();

@@ -1,12 +1,10 @@
 // Stand-in for the tab switcher library's TabSwitcherDecorator: makes and fills a tab's view.
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import de.mrapp.android.tabswitcher.TabSwitcher;
 
 public abstract class TabSwitcherDecorator {
 
@@ -14,5 +12,5 @@ public abstract class TabSwitcherDecorator {
     public abstract View onInflateView(LayoutInflater inflater, ViewGroup parent);
 
     /** Called each time the tab's view becomes the one shown. */
-    public abstract void onShowTab(Context context, TabSwitcher tabSwitcher, View view, o tab, int index);
+    public abstract void onShowTab(Context context, TabSwitcher tabSwitcher, View view, Tab tab, int index);
 }

@@ -1,13 +1,11 @@
 // Stand-in for the tab switcher library's pending "clear tabs" action.
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
-import de.mrapp.android.tabswitcher.TabSwitcher;
-
-public class s implements Runnable {
+public class ClearTabsAction implements Runnable {
 
     private final TabSwitcher tabSwitcher;
 
-    public s(TabSwitcher tabSwitcher) {
+    public ClearTabsAction(TabSwitcher tabSwitcher) {
         this.tabSwitcher = tabSwitcher;
     }
 

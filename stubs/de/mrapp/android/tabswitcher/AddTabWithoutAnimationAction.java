@@ -1,15 +1,13 @@
 // Stand-in for the tab switcher library's pending "add tab" action (no animation).
-package g.a.a.a;
+package de.mrapp.android.tabswitcher;
 
-import de.mrapp.android.tabswitcher.TabSwitcher;
-
-public class z implements Runnable {
+public class AddTabWithoutAnimationAction implements Runnable {
 
     private final TabSwitcher tabSwitcher;
-    private final o tab;
+    private final Tab tab;
     private final int index;
 
-    public z(TabSwitcher tabSwitcher, o tab, int index) {
+    public AddTabWithoutAnimationAction(TabSwitcher tabSwitcher, Tab tab, int index) {
         this.tabSwitcher = tabSwitcher;
         this.tab = tab;
         this.index = index;
@@ -17,6 +15,6 @@ public class z implements Runnable {
 
     @Override
     public void run() {
-        tabSwitcher.o(tab, index, null);
+        tabSwitcher.addTab(tab, index, null);
     }
 }
