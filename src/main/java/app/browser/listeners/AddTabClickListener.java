@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 
-import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
@@ -23,8 +22,7 @@ public class AddTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         TabSwitcher tabSwitcher = browser.tabSwitcher;
         Tab tab = browser.createTab(tabSwitcher.getCount());
-        Animation animation = browser.createTabAnimation();
-        tabSwitcher.enqueuePendingAction(new TabSwitcher.AddTabAction(tabSwitcher, tab, 0, animation));
+        tabSwitcher.enqueuePendingAction(new TabSwitcher.AddTabAction(tabSwitcher, tab, 0, browser.createTabAnimation()));
 
     }
 }

@@ -9,7 +9,6 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import de.mrapp.android.tabswitcher.Layout;
 import de.mrapp.android.tabswitcher.PullDownGesture;
 import de.mrapp.android.tabswitcher.SwipeGesture;
-import de.mrapp.android.tabswitcher.TabSwitcher;
 import de.mrapp.android.util.DisplayUtil;
 import de.mrapp.android.util.ThemeUtil;
 
@@ -37,12 +36,10 @@ public class InsetsListener implements e.i.j.k_2 {
         // Right edge is the display width less the right inset; bottom is topOffset plus a
         // value derived from actionBarSize.
         RectF rectF = new RectF(left, topOffset, DisplayUtil.getDisplayWidth(this.browser) - right, ThemeUtil.getDimensionPixelSize(this.browser, R.attr.actionBarSize) + topOffset);
-        TabSwitcher tabSwitcher = this.browser.tabSwitcher;
         app.reflect.Intrinsics.checkParameterIsNotNull(IllegalArgumentException.class, "exceptionClass");
-        tabSwitcher.addDragGesture(new SwipeGesture(-1, rectF, -1L));
-        TabSwitcher tabSwitcher1 = this.browser.tabSwitcher;
+        this.browser.tabSwitcher.addDragGesture(new SwipeGesture(-1, rectF, -1L));
         app.reflect.Intrinsics.checkParameterIsNotNull(IllegalArgumentException.class, "exceptionClass");
-        tabSwitcher1.addDragGesture(new PullDownGesture(-1, rectF));
+        this.browser.tabSwitcher.addDragGesture(new PullDownGesture(-1, rectF));
         // The insets are returned unchanged, so views further down still receive them.
         return insets;
     }

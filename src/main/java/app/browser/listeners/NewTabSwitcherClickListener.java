@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 
-import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
@@ -24,7 +23,6 @@ public class NewTabSwitcherClickListener implements View.OnClickListener
         // The current count goes to createTab, as in IncognitoTabSwitcherListener, but this
         // request also carries the activity's add animation.
         Tab tab = activity.createTab(tabSwitcher.getCount());
-        Animation decorator = activity.createAddAnimation();
-        tabSwitcher.enqueuePendingAction(new TabSwitcher.AddTabAction(tabSwitcher, tab, 0, decorator));
+        tabSwitcher.enqueuePendingAction(new TabSwitcher.AddTabAction(tabSwitcher, tab, 0, activity.createAddAnimation()));
     }
 }

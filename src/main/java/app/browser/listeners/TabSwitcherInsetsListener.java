@@ -42,11 +42,11 @@ public class TabSwitcherInsetsListener implements e.i.j.k_2
 
         // The bottom edge is offsetTop plus the value looked up for R.attr.actionBarSize. The same
         // rectangle goes into both addDragGesture calls.
-        RectF closeButtonMargin = new RectF(left, offsetTop,
+        RectF touchableArea = new RectF(left, offsetTop,
                 DisplayUtil.getDisplayWidth(activity) - right,
                 offsetTop + ThemeUtil.getDimensionPixelSize(activity, R.attr.actionBarSize));
-        activity.tabSwitcher.addDragGesture(new SwipeGesture(-1, closeButtonMargin, -1L));
-        activity.tabSwitcher.addDragGesture(new PullDownGesture(-1, closeButtonMargin));
+        activity.tabSwitcher.addDragGesture(new SwipeGesture(-1, touchableArea, -1L));
+        activity.tabSwitcher.addDragGesture(new PullDownGesture(-1, touchableArea));
         return insets;
     }
 }
