@@ -1,5 +1,8 @@
 package app.browser.listeners;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Splesh;
 
 import java.util.HashMap;
@@ -9,17 +12,17 @@ import java.util.Map;
  * Both overrides read apiKey and appId from the splash activity each time they run, so those
  * fields must be set before the request is used.
  */
-public class ApiRequest extends f.c.b.v.h_2 {
+public class ApiRequest extends StringRequest {
 
     public final Activity_Splesh activity;
 
-    public ApiRequest(Activity_Splesh activity, int method, String url, f.c.b.p.b listener, f.c.b.p.a errorListener) {
+    public ApiRequest(Activity_Splesh activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> o() throws f.c.b.a {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // Builds a new map on every call, holding the single "X-API-KEY" entry.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("X-API-KEY", this.activity.apiKey);
@@ -27,7 +30,7 @@ public class ApiRequest extends f.c.b.v.h_2 {
     }
 
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("app_id", this.activity.appId);
         // "type" is always the fixed string "0".

@@ -3,12 +3,14 @@ package app.browser.listeners;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Splesh;
 
 /**
  * Holds the splash activity this listener was created for.
  */
-public class SplashErrorListener implements f.c.b.p.a {
+public class SplashErrorListener implements Response.ErrorListener {
     public final Activity_Splesh activity;
     public SplashErrorListener(Activity_Splesh activity) {
         this.activity = activity;
@@ -19,7 +21,7 @@ public class SplashErrorListener implements f.c.b.p.a {
      * SplashStartRunnable.
      */
     @Override
-    public void onErrorResponse(f.c.b.a error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         new Handler(Looper.getMainLooper()).post(new SplashStartRunnable(new SplashResponseListener(activity)));
     }

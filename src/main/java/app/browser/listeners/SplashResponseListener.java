@@ -3,6 +3,7 @@ package app.browser.listeners;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Response;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Splesh;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.model.AppItem;
 import com.google.android.gms.ads.MobileAds;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Holds the splash activity so SplashStartRunnable can reach it.
  */
-public class SplashResponseListener implements f.c.b.p.b<String> {
+public class SplashResponseListener implements Response.Listener<String> {
         public final Activity_Splesh activity;
 
         public SplashResponseListener(Activity_Splesh activity)

@@ -18,10 +18,12 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import e.b.c.g_2;
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.c.b.j_2;
-import f.c.b.o;
-import f.c.b.v.d_2;
-import f.c.b.v.f_2;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import f.i.b.b.a.e_2;
 import f.i.b.b.a.l_2;
 
@@ -39,7 +41,7 @@ public class Activity_Splesh extends AppCompatActivity {
     public String appId;
     public String apiKey;
     public l_2 interstitialAd;
-    public o requestQueue;
+    public RequestQueue requestQueue;
     public ArrayList<AdItem> pendingRequests = new ArrayList<>();
 
     public void loadInterstitialAd() {
@@ -130,48 +132,47 @@ public class Activity_Splesh extends AppCompatActivity {
         }
         // The queue with a disk cache in cacheDir/volley is built on the first resume that has a
         // connection; later resumes restart its dispatchers.
-        f.c.b.v.b network = new f.c.b.v.b(new f_2());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(getCacheDir(), "volley");
         if (requestQueue == null) {
-            requestQueue = new o(new d_2(cacheDir), network);
+            requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
         }
-        o newRequestQueue = requestQueue;
         // Stop any running dispatchers, then start the cache and network dispatchers
-        f.c.b.d_2 cacheDispatcher = newRequestQueue.i;
+        CacheDispatcher cacheDispatcher = requestQueue.mCacheDispatcher;
         if (cacheDispatcher != null) {
-            cacheDispatcher.e = true;
+            cacheDispatcher.mQuit = true;
             cacheDispatcher.interrupt();
         }
-        for (j_2 dispatcher : newRequestQueue.h) {
+        for (NetworkDispatcher dispatcher : requestQueue.mDispatchers) {
             if (dispatcher != null) {
-                dispatcher.e = true;
+                dispatcher.mQuit = true;
                 dispatcher.interrupt();
             }
         }
-        // One cache dispatcher plus one network dispatcher per slot of h; the array length fixes
-        // the number of threads.
-        newRequestQueue.i = new f.c.b.d_2(newRequestQueue.c, newRequestQueue.d, newRequestQueue.e, newRequestQueue.g);
-        newRequestQueue.i.start();
-        for (int i = 0; i < newRequestQueue.h.length; i++) {
-            j_2 dispatcher = new j_2(newRequestQueue.d, newRequestQueue.f, newRequestQueue.e, newRequestQueue.g);
-            newRequestQueue.h[i] = dispatcher;
+        // One cache dispatcher plus one network dispatcher per slot of mDispatchers; the array length
+        // fixes the number of threads.
+        requestQueue.mCacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue, requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery);
+        requestQueue.mCacheDispatcher.start();
+        for (int i = 0; i < requestQueue.mDispatchers.length; i++) {
+            NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.mNetworkQueue, requestQueue.mNetwork, requestQueue.mCache, requestQueue.mDelivery);
+            requestQueue.mDispatchers[i] = dispatcher;
             dispatcher.start();
         }
         ApiRequest apiRequest = new ApiRequest(this, 1, this.adsApiUrl, new SplashResponseListener(this), new SplashErrorListener(this));
-        // The request must reference its queue and be registered in b before it is numbered and
-        // dispatched.
-        apiRequest.h = newRequestQueue;
-        synchronized (newRequestQueue.b) {
-            newRequestQueue.b.add(apiRequest);
+        // The request must reference its queue and be registered in mCurrentRequests before it is
+        // numbered and dispatched.
+        apiRequest.mRequestQueue = requestQueue;
+        synchronized (requestQueue.mCurrentRequests) {
+            requestQueue.mCurrentRequests.add(apiRequest);
         }
         // Sequence numbers come from the queue's counter, so later requests get higher numbers.
-        apiRequest.g = newRequestQueue.a.incrementAndGet();
-        apiRequest.a("add-to-queue");
-        // Which queue receives the request depends on apiRequest.i.
-        if (!apiRequest.i) {
-            newRequestQueue.d.add(apiRequest);
+        apiRequest.mSequence = requestQueue.mSequenceGenerator.incrementAndGet();
+        apiRequest.addMarker("add-to-queue");
+        // Which queue receives the request depends on apiRequest.mShouldCache.
+        if (!apiRequest.mShouldCache) {
+            requestQueue.mNetworkQueue.add(apiRequest);
         } else {
-            newRequestQueue.c.add(apiRequest);
+            requestQueue.mCacheQueue.add(apiRequest);
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Volley's BasicNetwork: sends a request through the HTTP stack and reads the answer
 // as text; a status outside 2xx or an I/O failure becomes the request's error.
-package f.c.b.v;
+package com.android.volley.toolbox;
+
+import com.android.volley.VolleyError;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,23 +12,23 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class b {
+public class BasicNetwork {
     public static final Pattern CHARSET = Pattern.compile("charset=([^;\\s]+)", Pattern.CASE_INSENSITIVE);
     public static final Pattern MAX_AGE = Pattern.compile("max-age=(\\d+)");
 
-    public final f_2 stack;
+    public final HurlStack stack;
 
-    public b(f_2 stack) {
+    public BasicNetwork(HurlStack stack) {
         this.stack = stack;
     }
 
     /** The answer's text, kept until the time its Cache-Control max-age allows (now without one). */
-    public d_2.Entry performRequest(h_2 request) throws f.c.b.a {
+    public DiskBasedCache.Entry performRequest(StringRequest request) throws VolleyError {
         try {
             HttpURLConnection connection = stack.execute(request);
             int status = connection.getResponseCode();
             if (status < 200 || status > 299) {
-                throw new f.c.b.a("HTTP " + status + " from " + connection.getURL());
+                throw new VolleyError("HTTP " + status + " from " + connection.getURL());
             }
             byte[] data;
             try (InputStream in = connection.getInputStream()) {
@@ -44,9 +46,9 @@ public class b {
             if (age.find()) {
                 expires += Long.parseLong(age.group(1)) * 1000;
             }
-            return new d_2.Entry(new String(data, charset), expires);
+            return new DiskBasedCache.Entry(new String(data, charset), expires);
         } catch (IOException e) {
-            throw new f.c.b.a(e.toString(), e);
+            throw new VolleyError(e.toString(), e);
         }
     }
 }

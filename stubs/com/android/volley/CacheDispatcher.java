@@ -1,22 +1,23 @@
 // Stand-in for Volley's CacheDispatcher: a thread that takes requests from the cache queue,
 // answers those with an unexpired entry in the disk cache and passes the rest to the network queue.
-package f.c.b;
+package com.android.volley;
 
 import android.os.Handler;
 
-import f.c.b.v.h_2;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.concurrent.BlockingQueue;
 
-public class d_2 extends Thread {
-    public final BlockingQueue<h_2> cacheQueue;
-    public final BlockingQueue<h_2> networkQueue;
-    public final f.c.b.v.d_2 cache;
+public class CacheDispatcher extends Thread {
+    public final BlockingQueue<StringRequest> cacheQueue;
+    public final BlockingQueue<StringRequest> networkQueue;
+    public final DiskBasedCache cache;
     public final Handler delivery;
     /** Set to stop the thread. */
-    public volatile boolean e = false;
+    public volatile boolean mQuit = false;
 
-    public d_2(BlockingQueue<h_2> cacheQueue, BlockingQueue<h_2> networkQueue, f.c.b.v.d_2 cache, Handler delivery) {
+    public CacheDispatcher(BlockingQueue<StringRequest> cacheQueue, BlockingQueue<StringRequest> networkQueue, DiskBasedCache cache, Handler delivery) {
         this.cacheQueue = cacheQueue;
         this.networkQueue = networkQueue;
         this.cache = cache;
@@ -28,22 +29,22 @@ public class d_2 extends Thread {
     public void run() {
         cache.initialize();
         while (true) {
-            h_2 request;
+            StringRequest request;
             try {
                 request = cacheQueue.take();
             } catch (InterruptedException ex) {
-                if (e) {
+                if (mQuit) {
                     return;
                 }
                 continue;
             }
-            request.a("cache-queue-take");
-            f.c.b.v.d_2.Entry entry = cache.get(request.getCacheKey());
+            request.addMarker("cache-queue-take");
+            DiskBasedCache.Entry entry = cache.get(request.getCacheKey());
             if (entry == null || entry.isExpired()) {
-                request.a(entry == null ? "cache-miss" : "cache-hit-expired");
+                request.addMarker(entry == null ? "cache-miss" : "cache-hit-expired");
                 networkQueue.add(request);
             } else {
-                request.a("cache-hit");
+                request.addMarker("cache-hit");
                 request.deliver(delivery, entry.data, null);
             }
         }

@@ -1,22 +1,24 @@
 // Stand-in for Volley's NetworkDispatcher: a thread that takes requests from the network queue,
 // sends them through the network, stores cacheable answers and delivers the answer or the error.
-package f.c.b;
+package com.android.volley;
 
 import android.os.Handler;
 
-import f.c.b.v.h_2;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.concurrent.BlockingQueue;
 
-public class j_2 extends Thread {
-    public final BlockingQueue<h_2> queue;
-    public final f.c.b.v.b network;
-    public final f.c.b.v.d_2 cache;
+public class NetworkDispatcher extends Thread {
+    public final BlockingQueue<StringRequest> queue;
+    public final BasicNetwork network;
+    public final DiskBasedCache cache;
     public final Handler delivery;
     /** Set to stop the thread. */
-    public volatile boolean e = false;
+    public volatile boolean mQuit = false;
 
-    public j_2(BlockingQueue<h_2> queue, f.c.b.v.b network, f.c.b.v.d_2 cache, Handler delivery) {
+    public NetworkDispatcher(BlockingQueue<StringRequest> queue, BasicNetwork network, DiskBasedCache cache, Handler delivery) {
         this.queue = queue;
         this.network = network;
         this.cache = cache;
@@ -27,24 +29,24 @@ public class j_2 extends Thread {
     @Override
     public void run() {
         while (true) {
-            h_2 request;
+            StringRequest request;
             try {
                 request = queue.take();
             } catch (InterruptedException ex) {
-                if (e) {
+                if (mQuit) {
                     return;
                 }
                 continue;
             }
-            request.a("network-queue-take");
+            request.addMarker("network-queue-take");
             try {
-                f.c.b.v.d_2.Entry entry = network.performRequest(request);
-                request.a("network-http-complete");
-                if (request.i) {
+                DiskBasedCache.Entry entry = network.performRequest(request);
+                request.addMarker("network-http-complete");
+                if (request.mShouldCache) {
                     cache.put(request.getCacheKey(), entry);
                 }
                 request.deliver(delivery, entry.data, null);
-            } catch (f.c.b.a error) {
+            } catch (VolleyError error) {
                 request.deliver(delivery, null, error);
             }
         }

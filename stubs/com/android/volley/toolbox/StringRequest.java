@@ -1,29 +1,31 @@
-// Stand-in for Volley's StringRequest: method, URL, listeners, the headers o() and form params p()
-// a subclass gives, the sequence number g, its queue h, whether its answer is cached (i), and the
-// delivery of the answer or the error on the main thread.
-package f.c.b.v;
+// Stand-in for Volley's StringRequest: method, URL, listeners, the headers getHeaders() and form
+// params getParams() a subclass gives, the sequence number, its queue, whether its answer is
+// cached, and the delivery of the answer or the error on the main thread.
+package com.android.volley.toolbox;
 
 import android.os.Handler;
 import android.util.Log;
 
-import f.c.b.o;
-import f.c.b.p;
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 
-public class h_2 implements Comparable<h_2> {
+public class StringRequest implements Comparable<StringRequest> {
     public final int method;
     public final String url;
-    public final p.b<String> listener;
-    public final p.a errorListener;
-    public int g;
-    public o h;
-    public boolean i = true;
+    public final Response.Listener<String> listener;
+    public final Response.ErrorListener errorListener;
+    public int mSequence;
+    public RequestQueue mRequestQueue;
+    public boolean mShouldCache = true;
 
-    public h_2(int method, String url, p.b<String> listener, p.a errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.listener = listener;
@@ -31,23 +33,23 @@ public class h_2 implements Comparable<h_2> {
     }
 
     /** Notes a step of the request in the debug log. */
-    public void a(String marker) {
-        Log.d("Volley", "(" + g + ") " + marker + " " + url);
+    public void addMarker(String marker) {
+        Log.d("Volley", "(" + mSequence + ") " + marker + " " + url);
     }
 
     /** Extra request headers. */
-    public Map<String, String> o() throws f.c.b.a {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return Collections.emptyMap();
     }
 
     /** Form parameters sent as the body; null sends none. */
-    public Map<String, String> p() throws f.c.b.a {
+    public Map<String, String> getParams() throws AuthFailureError {
         return null;
     }
 
     /** The form parameters, URL-encoded, or null without any. */
-    public byte[] getBody() throws f.c.b.a {
-        Map<String, String> params = p();
+    public byte[] getBody() throws AuthFailureError {
+        Map<String, String> params = getParams();
         if (params == null || params.isEmpty()) {
             return null;
         }
@@ -68,16 +70,16 @@ public class h_2 implements Comparable<h_2> {
     }
 
     /** Hands the answer, or the error when there is one, to the listeners on the delivery thread. */
-    public void deliver(Handler delivery, final String response, final f.c.b.a error) {
+    public void deliver(Handler delivery, final String response, final VolleyError error) {
         delivery.post(new Runnable() {
             @Override
             public void run() {
-                if (h != null) {
-                    synchronized (h.b) {
-                        h.b.remove(h_2.this);
+                if (mRequestQueue != null) {
+                    synchronized (mRequestQueue.mCurrentRequests) {
+                        mRequestQueue.mCurrentRequests.remove(StringRequest.this);
                     }
                 }
-                a(error == null ? "done" : "error");
+                addMarker(error == null ? "done" : "error");
                 if (error != null) {
                     if (errorListener != null) {
                         errorListener.onErrorResponse(error);
@@ -90,7 +92,7 @@ public class h_2 implements Comparable<h_2> {
     }
 
     @Override
-    public int compareTo(h_2 other) {
-        return Integer.compare(g, other.g);
+    public int compareTo(StringRequest other) {
+        return Integer.compare(mSequence, other.mSequence);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Volley's DiskBasedCache: answers stored as files in its folder (cacheDir/volley),
 // each with the time until which it may be used.
-package f.c.b.v;
+package com.android.volley.toolbox;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-public class d_2 {
+public class DiskBasedCache {
     public static class Entry {
         public final String data;
         public final long expires;
@@ -27,7 +27,7 @@ public class d_2 {
 
     public final File root;
 
-    public d_2(File root) {
+    public DiskBasedCache(File root) {
         this.root = root;
     }
 

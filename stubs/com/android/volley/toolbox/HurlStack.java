@@ -1,7 +1,9 @@
 // Stand-in for Volley's HurlStack: opens an HttpURLConnection with the request's method, headers
 // and form body. When the system property browser.localServer holds a base URL
 // ("http://127.0.0.1:PORT"), the request goes to that scheme, host and port, path kept.
-package f.c.b.v;
+package com.android.volley.toolbox;
+
+import com.android.volley.AuthFailureError;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -9,12 +11,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-public class f_2 {
+public class HurlStack {
     public static final String[] METHODS = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
     /** Volley's default timeout. */
     public static final int TIMEOUT_MS = 2500;
 
-    public HttpURLConnection execute(h_2 request) throws IOException, f.c.b.a {
+    public HttpURLConnection execute(StringRequest request) throws IOException, AuthFailureError {
         URL url = new URL(request.url);
         String server = System.getProperty("browser.localServer");
         if (server != null && !server.isEmpty()) {
@@ -27,7 +29,7 @@ public class f_2 {
         connection.setUseCaches(false);
         byte[] body = request.getBody();
         connection.setRequestMethod(request.method < 0 ? (body == null ? "GET" : "POST") : METHODS[request.method]);
-        for (Map.Entry<String, String> header : request.o().entrySet()) {
+        for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
             connection.setRequestProperty(header.getKey(), header.getValue());
         }
         if (body != null) {
