@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.nativeads.NativeAdLoader;
+import com.bumptech.glide.Glide;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 import app.browser.listeners.FirstSplashCallback;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.model.AppItem;
@@ -113,7 +114,7 @@ public class Activity_First extends AppCompatActivity {
         public void d(RecyclerView.ViewHolder a0Var, int i) {
             AppViewHolder appViewHolder = (AppViewHolder) a0Var;
             AppItem appItem = this.apps.get(i);
-            f.f.a.c_2.d(this.context).n(appItem.icon).I(appViewHolder.appIcon);
+            Glide.with(this.context).load(appItem.icon).into(appViewHolder.appIcon);
             appViewHolder.appName.setText(appItem.name);
         }
 

@@ -11,10 +11,13 @@ import app.browser.listeners.NewAppClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.f.a.c_2;
-import f.f.a.i_2;
-import f.f.a.n.u.k_2;
-import f.f.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -36,12 +39,12 @@ public class Activity_NewApp extends AppCompatActivity {
                 ImageView imageView = (ImageView) findViewById(R.id.ivmainimg);
                 HtmlTextView htmlTextView = (HtmlTextView) findViewById(R.id.tvdesc);
                 FrameLayout refreshButton = (CardView) findViewById(R.id.btrefresh);
-                f_2 options = new f_2().g(k_2.a_4);
-                i_2 request = c_2.b(this).f_4.c(this).n(img).O(0.09f).D_2(options);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestBuilder request = Glide.get(this).requestManagerRetriever.get(this).load(img).thumbnail(0.09f).apply(options);
                 // 300 ms cross-fade when the image is shown
-                f.f.a.k_2 crossFade = new f.f.a.n.w.f.c_2();
-                crossFade.a = new f.f.a.r.k.a(300, false);
-                request.P(crossFade).I(imageView);
+                TransitionOptions crossFade = new DrawableTransitionOptions();
+                crossFade.transitionFactory = new DrawableCrossFadeFactory(300, false);
+                request.transition(crossFade).into(imageView);
                 htmlTextView.setHtml(desc);
                 refreshButton.setOnClickListener(new NewAppClickListener(this, link));
             }

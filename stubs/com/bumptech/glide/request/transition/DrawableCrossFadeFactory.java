@@ -1,11 +1,11 @@
 // Stand-in for Glide's DrawableCrossFadeFactory: a cross-fade's duration and flag as plain values.
-package f.f.a.r.k;
+package com.bumptech.glide.request.transition;
 
-public class a {
+public class DrawableCrossFadeFactory {
     public final int duration;
     public final boolean crossFadeEnabled;
 
-    public a(int duration, boolean crossFadeEnabled) {
+    public DrawableCrossFadeFactory(int duration, boolean crossFadeEnabled) {
         this.duration = duration;
         this.crossFadeEnabled = crossFadeEnabled;
     }

@@ -1,7 +1,7 @@
-// Stand-in for Glide's RequestBuilder: I(imageView) fetches the image from its URL off the main
+// Stand-in for Glide's RequestBuilder: into(imageView) fetches the image from its URL off the main
 // thread, decodes it with BitmapFactory and sets it on the view on the main thread. Thumbnail size,
 // options and transition are kept as plain values.
-package f.f.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,35 +9,37 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.InputStream;
 import java.net.URL;
 
-public class i_2 {
+public class RequestBuilder {
     public final String url;
     public float thumbnail;
-    public f.f.a.r.f_2 options;
-    public k_2 transition;
+    public RequestOptions options;
+    public TransitionOptions transition;
 
-    public i_2(String url) {
+    public RequestBuilder(String url) {
         this.url = url;
     }
 
-    public i_2 O(float sizeMultiplier) {
+    public RequestBuilder thumbnail(float sizeMultiplier) {
         this.thumbnail = sizeMultiplier;
         return this;
     }
 
-    public i_2 D_2(f.f.a.r.f_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    public i_2 P(k_2 transition) {
+    public RequestBuilder transition(TransitionOptions transition) {
         this.transition = transition;
         return this;
     }
 
-    public void I(final ImageView imageView) {
+    public void into(final ImageView imageView) {
         if (url == null) {
             imageView.setImageDrawable(null);
             return;
