@@ -6,23 +6,24 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-
-import f.i.b.a.a.a;
-import f.i.b.b.a.d_2;
-import f.i.b.b.a.m;
-import f.i.b.b.a.u.k_2;
-import f.i.b.b.a.y.b.l0;
-import f.i.b.b.e.a.bb;
-import f.i.b.b.e.a.dl2;
-import f.i.b.b.e.a.fk2;
-import f.i.b.b.e.a.il2;
-import f.i.b.b.e.a.mk2;
-import f.i.b.b.e.a.p5;
-import f.i.b.b.e.a.sn2;
-import f.i.b.b.e.a.tn2;
-import f.i.b.b.e.a.wl2;
-import f.i.b.b.e.a.yk2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.internal.util.AdsLog;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestDataBuilder;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientHolder;
+import com.google.android.gms.internal.ads.InternalAdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterFactory;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 
 /**
  * Loads and caches one native ad per slot 0 to 8 and shows it in a TemplateView. All state is
@@ -61,17 +62,17 @@ public class NativeAdLoader {
      */
     public static boolean currentSlotLoaded = false;
 
-    public static k_2 slot0Ad;
-    public static k_2 slot1Ad;
-    public static k_2 slot2Ad;
-    public static k_2 slot3Ad;
-    public static k_2 slot4Ad;
-    public static k_2 slot5Ad;
-    public static k_2 slot6Ad;
-    public static k_2 slot7Ad;
-    public static k_2 slot8Ad;
+    public static UnifiedNativeAd slot0Ad;
+    public static UnifiedNativeAd slot1Ad;
+    public static UnifiedNativeAd slot2Ad;
+    public static UnifiedNativeAd slot3Ad;
+    public static UnifiedNativeAd slot4Ad;
+    public static UnifiedNativeAd slot5Ad;
+    public static UnifiedNativeAd slot6Ad;
+    public static UnifiedNativeAd slot7Ad;
+    public static UnifiedNativeAd slot8Ad;
 
-    public static k_2 currentAd;
+    public static UnifiedNativeAd currentAd;
 
     /**
      * Returns true only when the slot already held an ad, which is shown at once. Otherwise it
@@ -82,16 +83,16 @@ public class NativeAdLoader {
 
         try {
             String unitId = adUnitId;
-            l0.f(context, "context cannot be null");
-            yk2 adClient = il2.j.b;
-            bb adapterFactory = new bb();
+            Preconditions.checkNotNull(context, "context cannot be null");
+            ClientFactory adClient = ClientHolder.INSTANCE.clientFactory;
+            MediationAdapterFactory adapterFactory = new MediationAdapterFactory();
             // Build the ad loader for the configured ad unit
-            wl2 loaderBuilder = (wl2) new dl2(adClient, context, unitId, adapterFactory).b(context, false);
+            InternalAdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(adClient, context, unitId, adapterFactory).create(context, false);
 
             // Caches the loaded ad for its slot and shows it in the template
-            k_2.a adLoadedListener = new k_2.a() {
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void p(k_2 nativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     // This runs when the request completes, possibly long after this method has
                     // returned. It uses the slot and template view captured from the call that
                     // started the request.
@@ -128,22 +129,22 @@ public class NativeAdLoader {
                     // is set in its styles before the ad is bound.
                     templateView.setVisibility(View.VISIBLE);
                     ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-                    f.i.b.a.a.a styles = new f.i.b.a.a.a();
-                    styles.a = colorDrawable;
+                    NativeTemplateStyle styles = new NativeTemplateStyle();
+                    styles.mainBackgroundColor = colorDrawable;
                     templateView.setStyles(styles);
                     templateView.setNativeAd(nativeAd);
                 }
             };
             try {
-                loaderBuilder.D5(new p5(adLoadedListener));
+                loaderBuilder.addNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(adLoadedListener));
             } catch (RemoteException e) {
-                f.i.b.b.a.w.a.K1("Failed to add google native ad listener", e);
+                AdsLog.warn("Failed to add google native ad listener", e);
             }
 
             // On a failed load the template is hidden, so no empty ad area stays on screen.
-            f.i.b.b.a.c_2 adListener = new f.i.b.b.a.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void v(m adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     // Only the failing slot's flag: a slot is requested only while its flag is false.
                     if (slot == 1) {
                         slot1Loaded = false;
@@ -152,18 +153,18 @@ public class NativeAdLoader {
                 }
             };
             try {
-                loaderBuilder.y0(new fk2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                f.i.b.b.a.w.a.K1("Failed to set AdListener.", e);
+                AdsLog.warn("Failed to set AdListener.", e);
             }
 
             // If building fails, adLoader stays null and the request below throws. The outer catch
             // then turns that into a false result.
-            d_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new d_2(context, loaderBuilder.v4());
+                adLoader = new AdLoader(context, loaderBuilder.build());
             } catch (RemoteException e) {
-                f.i.b.b.a.w.a.G1("Failed to build AdLoader.", e);
+                AdsLog.error("Failed to build AdLoader.", e);
                 adLoader = null;
             }
 
@@ -207,20 +208,20 @@ public class NativeAdLoader {
             // A request is made only when the slot has no cached ad, so a slot is fetched again
             // only while its flag is false.
             if(!currentSlotLoaded){
-                sn2 builder = new sn2();
-                builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                tn2 adRequest = new tn2(builder);
+                AdRequestDataBuilder builder = new AdRequestDataBuilder();
+                builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                AdRequestData adRequest = new AdRequestData(builder);
                 try {
-                    adLoader.b.c1(mk2.a(adLoader.a_4, adRequest));
+                    adLoader.loader.loadAd(AdRequestParcel.create(adLoader.context, adRequest));
                 } catch (RemoteException e) {
-                    f.i.b.b.a.w.a.G1("Failed to load ad.", e);
+                    AdsLog.error("Failed to load ad.", e);
                 }
             } else {
                 // The cached ad gets the same transparent styling as the callback path, so both
                 // paths render alike.
                 ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-                a styles = new a();
-                styles.a = colorDrawable;
+                NativeTemplateStyle styles = new NativeTemplateStyle();
+                styles.mainBackgroundColor = colorDrawable;
                 templateView.setStyles(styles);
                 templateView.setNativeAd(currentAd);
             }

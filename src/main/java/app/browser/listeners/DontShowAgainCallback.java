@@ -1,10 +1,11 @@
 package app.browser.listeners;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Homescreen;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 import app.prefs.PrefsWriter;
 
-public class DontShowAgainCallback implements f.i.b.d.a.i.c_2 {
+public class DontShowAgainCallback implements OnSuccessListener<Void> {
 
     public final Activity_Homescreen homescreen;
 
@@ -13,7 +14,7 @@ public class DontShowAgainCallback implements f.i.b.d.a.i.c_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Void result) {
         PrefsWriter prefs = homescreen.prefs;
         // Stores show_never = true whatever the result is. apply() writes in the background
         // without blocking.

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_First;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Homescreen;
 
-import f.i.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * When r() is called, this moves from Activity_First to the home screen. C() is left empty.
+ * onAdClosed() moves from Activity_First to the home screen. onAdLoaded() is left empty.
  */
-public class FirstSplashCallback extends c_2 {
+public class FirstSplashCallback extends AdListener {
 
     public final Activity_First activity;
 
@@ -19,7 +19,7 @@ public class FirstSplashCallback extends c_2 {
     }
 
     @Override
-    public void r() {
+    public void onAdClosed() {
         // The home screen is started first, and only then is the interstitial loaded.
         Intent it = new Intent(activity, Activity_Homescreen.class);
         activity.startActivity(it);
@@ -27,6 +27,6 @@ public class FirstSplashCallback extends c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
     }
 }

@@ -4,11 +4,12 @@ import android.content.Intent;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Homescreen;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * r() starts Activity_Browser and then calls loadInterstitialAd. C() does nothing.
+ * onAdClosed() starts Activity_Browser and then calls loadInterstitialAd. onAdLoaded() does nothing.
  */
-public class HomescreenCallback extends f.i.b.b.a.c_2 {
+public class HomescreenCallback extends AdListener {
     public final Activity_Homescreen homescreen;
 
     public HomescreenCallback(Activity_Homescreen ownerActivity) {
@@ -16,7 +17,7 @@ public class HomescreenCallback extends f.i.b.b.a.c_2 {
     }
 
     @Override
-    public void r() {
+    public void onAdClosed() {
 
         Intent i = new Intent(homescreen, Activity_Browser.class);
         homescreen.startActivity(i);
@@ -25,7 +26,7 @@ public class HomescreenCallback extends f.i.b.b.a.c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
 
     }
 

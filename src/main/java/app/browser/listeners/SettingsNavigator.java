@@ -7,8 +7,9 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Display_Settings;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_General;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Setting;
+import com.google.android.gms.ads.AdListener;
 
-public class SettingsNavigator extends f.i.b.b.a.c_2 {
+public class SettingsNavigator extends AdListener {
     public final Activity_Setting settingActivity;
 
     public SettingsNavigator(Activity_Setting settingActivity) {
@@ -20,7 +21,7 @@ public class SettingsNavigator extends f.i.b.b.a.c_2 {
      * bookmarks, 3 advanced. Any other value opens nothing.
      */
     @Override
-    public void r() {
+    public void onAdClosed() {
         int selectedTab = Activity_Setting.selectedTab;
         // General
         if (selectedTab == 0) {
@@ -48,6 +49,6 @@ public class SettingsNavigator extends f.i.b.b.a.c_2 {
      * Has no action.
      */
     @Override
-    public void C() {
+    public void onAdLoaded() {
     }
 }

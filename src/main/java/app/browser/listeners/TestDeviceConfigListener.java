@@ -1,18 +1,18 @@
 package app.browser.listeners;
 
-import f.i.b.b.a.p;
-import f.i.b.b.a.x.b;
-import f.i.b.b.a.x.c_2;
-import f.i.b.b.e.a.wn2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.AdsSettingsManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class TestDeviceConfigListener implements c_2 {
+public class TestDeviceConfigListener implements OnInitializationCompleteListener {
     public TestDeviceConfigListener(SplashResponseListener activity) {}
 
     @Override
-    public void a(b initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         // Fixed ID list; it is copied into a fresh list that goes into the configuration built
         // below.
         ArrayList<String> ids = new ArrayList<>();
@@ -24,17 +24,17 @@ public class TestDeviceConfigListener implements c_2 {
         deviceIDs.clear();
         deviceIDs.addAll(ids);
 
-        p configuration = new p(-1, -1, null, deviceIDs, null);
+        RequestConfiguration configuration = new RequestConfiguration(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED, RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED, null, deviceIDs);
 
         // Swap in the new request configuration under the ads manager's lock
-        wn2 manager = wn2.e();
+        AdsSettingsManager manager = AdsSettingsManager.getInstance();
         Objects.requireNonNull(manager);
         // The swap happens under the manager's lock, so code holding the same lock sees either the
         // old or the new configuration.
-        synchronized (manager.b) {
-            p previous = manager.g;
-            manager.g = configuration;
-            if (manager.c != null) {
+        synchronized (manager.lock) {
+            RequestConfiguration previous = manager.requestConfiguration;
+            manager.requestConfiguration = configuration;
+            if (manager.settingsService != null) {
                 Objects.requireNonNull(previous);
             }
         }

@@ -11,14 +11,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import f.i.b.a.a.a;
-import f.i.b.b.a.u.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
 
     private final Button button;
-    private a styles;
-    private k_2 nativeAd;
+    private NativeTemplateStyle styles;
+    private UnifiedNativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,14 +35,14 @@ public class TemplateView extends FrameLayout {
         addView(button, params);
     }
 
-    public void setStyles(a styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         this.styles = styles;
-        if (styles.a != null) {
-            setBackground(styles.a);
+        if (styles.mainBackgroundColor != null) {
+            setBackground(styles.mainBackgroundColor);
         }
     }
 
-    public void setNativeAd(k_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 

@@ -5,8 +5,8 @@ package com.google.android.play.core.appupdate;
 import android.app.Activity;
 import android.content.Context;
 
-import f.i.b.d.a.i.n;
-import f.i.b.d.a.i.r;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class AppUpdateManager {
 
@@ -14,14 +14,14 @@ public class AppUpdateManager {
     }
 
     /** Checks for an update. */
-    public r<AppUpdateInfo> getAppUpdateInfo() {
-        n<AppUpdateInfo> source = new n<>();
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        TaskCompletionSource<AppUpdateInfo> source = new TaskCompletionSource<>();
         source.setResult(new AppUpdateInfo(AppUpdateInfo.UPDATE_NOT_AVAILABLE));
-        return source.a;
+        return source.task;
     }
 
     /** Registers the install state listener. */
-    public void c(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
     }
 
     /** Unregisters the install state listener. */

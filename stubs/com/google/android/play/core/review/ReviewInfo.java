@@ -6,5 +6,5 @@ import android.app.PendingIntent;
 public abstract class ReviewInfo {
 
     /** The review flow's intent. */
-    public abstract PendingIntent a();
+    public abstract PendingIntent getPendingIntent();
 }

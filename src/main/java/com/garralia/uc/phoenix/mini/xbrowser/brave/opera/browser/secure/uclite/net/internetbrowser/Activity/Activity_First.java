@@ -25,11 +25,12 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
 import app.browser.listeners.FirstSplashCallback;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.model.AppItem;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import f.i.b.b.a.l_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,22 +45,22 @@ public class Activity_First extends AppCompatActivity {
     public Context context;
     public RecyclerView recyclerView;
     public ArrayList<AppItem> items = new ArrayList<>();
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * With no ad object, or when its check returns false, the home screen starts right away.
-     * Otherwise f() is called and the home screen is not started here.
+     * Otherwise show() is called and the home screen is not started here.
      */
     class StartClickListener implements View.OnClickListener {
         StartClickListener() {
         }
 
         public void onClick(View view) {
-            l_2 ad = Activity_First.this.interstitialAd;
-            if (ad == null || !ad.a()) {
+            InterstitialAd ad = Activity_First.this.interstitialAd;
+            if (ad == null || !ad.isLoaded()) {
                 Activity_First.this.startActivity(new Intent(Activity_First.this, Activity_Homescreen.class));
             } else {
-                Activity_First.this.interstitialAd.f();
+                Activity_First.this.interstitialAd.show();
             }
         }
     }
@@ -193,9 +194,9 @@ public class Activity_First extends AppCompatActivity {
     }
 
     public final void loadInterstitialAd() {
-        f.i.b.b.a.e_2.a builder = new f.i.b.b.a.e_2.a();
-        builder.a.d.add("YOUR_TEST_DEVICE_ID");
-        this.interstitialAd.b(new f.i.b.b.a.e_2(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.requestData.testDevices.add("YOUR_TEST_DEVICE_ID");
+        this.interstitialAd.loadAd(new AdRequest(builder));
     }
 
     @Override
@@ -218,12 +219,12 @@ public class Activity_First extends AppCompatActivity {
         if (NativeAdLoader.loadSlotAd(this, 4, templateView)) {
             templateView.setVisibility(0);
         }
-        this.interstitialAd = new l_2(this);
+        this.interstitialAd = new InterstitialAd(this);
         // Any failure while setting up the interstitial is only logged. The start button still
         // works, because its listener handles a missing or unready ad.
         try {
-            this.interstitialAd.d(NativeAdLoader.nativeAdUnitId);
-            this.interstitialAd.c(new FirstSplashCallback(this));
+            this.interstitialAd.setAdUnitId(NativeAdLoader.nativeAdUnitId);
+            this.interstitialAd.setAdListener(new FirstSplashCallback(this));
             loadInterstitialAd();
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
@@ -30,11 +31,15 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import f.i.b.b.a.e_2;
-import f.i.b.b.a.l_2;
-import f.i.b.d.a.g.c_2;
-import f.i.b.d.a.i.g_2;
-import f.i.b.d.a.i.r;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.play.core.common.ComponentHelper;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewService;
+import com.google.android.play.core.tasks.ExecutorOnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -43,10 +48,10 @@ import java.util.concurrent.Executor;
 public class Activity_Homescreen extends AppCompatActivity implements ExitDialogFragment.ExitListener {
     public static final int DEFAULT_SESSION_STATE = 0;
     public ExitDialogFragment dialogHelper;
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public long lastBackPressTime;
     public PrefsWriter prefs;
-    public c_2 reviewManager;
+    public ReviewManager reviewManager;
     // Number of counted launches between review prompts. The value 1 shows the prompt on every new
     // process.
     public int sessionThreshold = 10;
@@ -60,12 +65,12 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
         getWindow().getDecorView().setSystemUiVisibility(8192);
         setContentView(R.layout.activity_start);
         this.prefs = new PrefsWriter(this);
-        this.interstitialAd = new l_2(this);
+        this.interstitialAd = new InterstitialAd(this);
         // An ad setup failure is only logged. interstitialAd stays non-null, so the click handler
-        // still asks a() whether to show it.
+        // still asks isLoaded() whether to show it.
         try {
-            this.interstitialAd.d(NativeAdLoader.interstitialId);
-            this.interstitialAd.c(new HomescreenCallback(this));
+            this.interstitialAd.setAdUnitId(NativeAdLoader.interstitialId);
+            this.interstitialAd.setAdListener(new HomescreenCallback(this));
             loadInterstitialAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,13 +88,13 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
                 Log.d("InAppUpdateManager", "Instance created");
                 UpdateManager instance = UpdateManager.instance;
                 UpdateManager.UpdateCallback callback = new UpdateManager.UpdateCallback() {};
-                Executor mainExecutor = f.i.b.d.a.i.e_2.a;
-                instance.appUpdateInfoTask.b(mainExecutor, new UpdateResultListener(instance, callback));
+                Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+                instance.appUpdateInfoTask.addOnSuccessListener(mainExecutor, new UpdateResultListener(instance, callback));
                 Log.d("InAppUpdateManager", "Set update mode to : FLEXIBLE");
                 instance.updateMode = 0;
-                instance.appUpdateManager.c(instance.installStateListener);
+                instance.appUpdateManager.registerListener(instance.installStateListener);
                 Log.d("InAppUpdateManager", "Checking for updates");
-                instance.appUpdateInfoTask.b(mainExecutor, new UpdateCheckListener(instance));
+                instance.appUpdateInfoTask.addOnSuccessListener(mainExecutor, new UpdateCheckListener(instance));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -130,14 +135,14 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
             }
         }
         // Any failure while starting the review flow is only logged. ReviewFlowStarter receives
-        // the task result on the f.i.b.d.a.i.e_2.a executor.
+        // the task result on the main-thread executor.
         if (shouldShow != 0) {
             try {
-                f.i.b.c.a.s(getPackageManager(), new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
-                this.reviewManager = new c_2(new f.i.b.d.a.g.h_2(getApplicationContext() != null ? getApplicationContext() : this));
-                r reviewTask = this.reviewManager.a();
-                reviewTask.b.a(new g_2<>(f.i.b.d.a.i.e_2.a, new ReviewFlowStarter(this)));
-                reviewTask.d();
+                ComponentHelper.setComponentEnabledSetting(getPackageManager(), new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
+                this.reviewManager = new ReviewManager(new ReviewService(getApplicationContext() != null ? getApplicationContext() : this));
+                Task<ReviewInfo> reviewTask = this.reviewManager.requestReviewFlow();
+                reviewTask.listenerQueue.add(new ExecutorOnCompleteListener<>(TaskExecutors.MAIN_THREAD, new ReviewFlowStarter(this)));
+                reviewTask.notifyListeners();
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -150,15 +155,15 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
         ((ImageView) findViewById(R.id.btnenterapp)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With no ready ad, navigation and the StartApp ad happen here. Otherwise only f()
+                // With no ready ad, navigation and the StartApp ad happen here. Otherwise only show()
                 // is called, and this handler starts no activity.
-                if (Activity_Homescreen.this.interstitialAd == null || !Activity_Homescreen.this.interstitialAd.a()) {
+                if (Activity_Homescreen.this.interstitialAd == null || !Activity_Homescreen.this.interstitialAd.isLoaded()) {
                     Intent intent = new Intent(Activity_Homescreen.this, Activity_Browser.class);
                     Activity_Homescreen.this.startActivity(intent);
                     StartAppAd.showAd(Activity_Homescreen.this);
                     return;
                 }
-                Activity_Homescreen.this.interstitialAd.f();
+                Activity_Homescreen.this.interstitialAd.show();
             }
         });
         ((ImageView) findViewById(R.id.btnrate)).setOnClickListener(new View.OnClickListener() {
@@ -200,10 +205,10 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
     // Requests an interstitial. interstitialAd must already be created and configured, as onCreate
     // does before calling this.
     public final void loadInterstitialAd() {
-        e_2.a requestBuilder = new e_2.a();
-        requestBuilder.a.d.add("382F68C1AA05CE79574E0DEF39604705");
-        e_2 adRequest = new e_2(requestBuilder);
-        this.interstitialAd.b(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.requestData.testDevices.add("382F68C1AA05CE79574E0DEF39604705");
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        this.interstitialAd.loadAd(adRequest);
     }
 
     @Override

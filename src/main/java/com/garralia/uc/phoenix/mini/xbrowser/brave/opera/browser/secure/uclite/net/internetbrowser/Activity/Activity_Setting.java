@@ -28,15 +28,15 @@ import com.suke.widget.SwitchButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import f.i.b.b.a.e_2;
-import f.i.b.b.a.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 @SuppressLint({"WrongConstant"})
 public class Activity_Setting extends AppCompatActivity implements View.OnClickListener {
     // Index of the last opened section: general 0, display 1, bookmark 2, advance 3. It is static,
     // so it outlives this instance, and it is set before navigation starts.
     public static int selectedTab;
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout layprivacy;
     public TextView advanceView;
     public TextView bookmark;
@@ -47,19 +47,19 @@ public class Activity_Setting extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // In every branch below, a ready ad means only f() is called; the activity is not started
+        // In every branch below, a ready ad means only show() is called; the activity is not started
         // here.
         if (id != R.id.advance) {
             if (id != R.id.bookmark) {
                 if (id != R.id.display) {
                     if (id == R.id.general) {
                         selectedTab = 0;
-                        if (this.interstitialAd == null || !this.interstitialAd.a()) {
+                        if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
                             startActivity(new Intent(this, Activity_General.class));
                             StartAppAd.showAd(this);
                             return;
                         }
-                        this.interstitialAd.f();
+                        this.interstitialAd.show();
                         return;
                     } else if (id == R.id.layprivacy) {
                         String privacyUrl = NativeAdLoader.privacyPolicyUrl;
@@ -92,29 +92,29 @@ public class Activity_Setting extends AppCompatActivity implements View.OnClickL
                     }
                 } else {
                     selectedTab = 1;
-                    if (this.interstitialAd == null || !this.interstitialAd.a()) {
+                    if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
                         startActivity(new Intent(this, Activity_Display_Settings.class));
                         StartAppAd.showAd(this);
                     } else {
-                        this.interstitialAd.f();
+                        this.interstitialAd.show();
                     }
                 }
             } else {
                 selectedTab = 2;
-                if (this.interstitialAd == null || !this.interstitialAd.a()) {
+                if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
                     startActivity(new Intent(this, Activity_Bookmark_Settings.class));
                     StartAppAd.showAd(this);
                 } else {
-                    this.interstitialAd.f();
+                    this.interstitialAd.show();
                 }
             }
         } else {
             selectedTab = 3;
-            if (this.interstitialAd == null || !this.interstitialAd.a()) {
+            if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
                 startActivity(new Intent(this, Activity_Adavance.class));
                 StartAppAd.showAd(this);
             } else {
-                this.interstitialAd.f();
+                this.interstitialAd.show();
             }
         }
     }
@@ -122,10 +122,10 @@ public class Activity_Setting extends AppCompatActivity implements View.OnClickL
     // Expects interstitialAd to be created and configured first, as onResume does before calling
     // this.
     public final void loadInterstitialAd() {
-        e_2.a requestBuilder = new e_2.a();
-        requestBuilder.a.d.add("382F68C1AA05CE79574E0DEF39604705");
-        e_2 adRequest = new e_2(requestBuilder);
-        this.interstitialAd.b(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.requestData.testDevices.add("382F68C1AA05CE79574E0DEF39604705");
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        this.interstitialAd.loadAd(adRequest);
     }
 
     public SwitchButton adBlockSwitch;
@@ -177,10 +177,10 @@ public class Activity_Setting extends AppCompatActivity implements View.OnClickL
         // A new interstitial is created and requested on every resume, so returning from a
         // sub-screen gets a fresh one. Before the first resume the field is null, which the click
         // checks allow for.
-        this.interstitialAd = new l_2(this);
+        this.interstitialAd = new InterstitialAd(this);
         try {
-            this.interstitialAd.d(NativeAdLoader.interstitialId);
-            this.interstitialAd.c(new SettingsNavigator(this));
+            this.interstitialAd.setAdUnitId(NativeAdLoader.interstitialId);
+            this.interstitialAd.setAdListener(new SettingsNavigator(this));
             loadInterstitialAd();
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,8 +22,9 @@ import f.c.b.j_2;
 import f.c.b.o;
 import f.c.b.v.d_2;
 import f.c.b.v.f_2;
-import f.i.b.b.a.e_2;
-import f.i.b.b.a.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,51 +32,51 @@ import java.util.ArrayList;
 import net.idik.lib.cipher.so.CipherClient;
 
 /**
- * Checks connectivity, then sends the ads API request. showAdThenNext and the interstitial's r()
+ * Checks connectivity, then sends the ads API request. showAdThenNext and the interstitial's onAdClosed()
  * callback both lead to Activity_First and finish this screen.
  */
 public class Activity_Splesh extends AppCompatActivity {
     public String adsApiUrl;
     public String appId;
     public String apiKey;
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public o requestQueue;
     public ArrayList<AdItem> pendingRequests = new ArrayList<>();
 
     public void loadInterstitialAd() {
-        this.interstitialAd = new l_2(this);
+        this.interstitialAd = new InterstitialAd(this);
         try {
-            this.interstitialAd.d(NativeAdLoader.interstitialId);
-            this.interstitialAd.c(new f.i.b.b.a.c_2() {
+            this.interstitialAd.setAdUnitId(NativeAdLoader.interstitialId);
+            this.interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void C() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void r() {
+                public void onAdClosed() {
                     Activity_Splesh.this.startActivity(new Intent(Activity_Splesh.this, Activity_First.class));
                     Activity_Splesh.this.finish();
                 }
             });
-            e_2.a requestBuilder = new e_2.a();
-            requestBuilder.a.d.add("382F68C1AA05CE79574E0DEF39604705");
-            this.interstitialAd.b(new e_2(requestBuilder));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.requestData.testDevices.add("382F68C1AA05CE79574E0DEF39604705");
+            this.interstitialAd.loadAd(new AdRequest(requestBuilder));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Without a ready ad this goes straight on. Otherwise f() is called, and the r() callback set
+     * Without a ready ad this goes straight on. Otherwise show() is called, and the onAdClosed() callback set
      * in loadInterstitialAd does the same navigation.
      */
     public void showAdThenNext() {
-        if (this.interstitialAd == null || !this.interstitialAd.a()) {
+        if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
             startActivity(new Intent(this, Activity_First.class));
             finish();
             return;
         }
-        this.interstitialAd.f();
+        this.interstitialAd.show();
     }
 
     @Override

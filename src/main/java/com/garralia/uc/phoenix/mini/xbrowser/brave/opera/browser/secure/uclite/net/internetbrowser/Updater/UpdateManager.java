@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * In-app update check: holds the update manager, the task of its update info and the mode of the
@@ -18,7 +19,7 @@ public class UpdateManager {
 
     public final Activity activity;
     public final AppUpdateManager appUpdateManager;
-    public final f.i.b.d.a.i.r<AppUpdateInfo> appUpdateInfoTask;
+    public final Task<AppUpdateInfo> appUpdateInfoTask;
     // A downloaded flexible update is installed at once.
     public final InstallStateUpdatedListener installStateListener;
     public int updateMode = 0;

@@ -4,11 +4,12 @@ import android.util.Log;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Updater.UpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
  * Hands the update info to the callback.
  */
-public class UpdateResultListener implements f.i.b.d.a.i.c_2<AppUpdateInfo> {
+public class UpdateResultListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final UpdateManager manager;
     public final UpdateManager.UpdateCallback callback;
@@ -19,7 +20,7 @@ public class UpdateResultListener implements f.i.b.d.a.i.c_2<AppUpdateInfo> {
     }
 
     @Override
-    public void a(AppUpdateInfo info) {
+    public void onSuccess(AppUpdateInfo info) {
         Log.d("InAppUpdateManager", "Update availability: " + info.updateAvailability());
         callback.onUpdateInfo(info);
     }
