@@ -214,7 +214,7 @@ public class Activity_First extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.firstcolor));
         }
         this.context = this;
-        TemplateView templateView = (TemplateView) findViewById(R.id.my_template);
+        TemplateView templateView = findViewById(R.id.my_template);
         // The ad view stays in its layout default state unless the loader returns true.
         if (NativeAdLoader.loadSlotAd(this, 4, templateView)) {
             templateView.setVisibility(0);

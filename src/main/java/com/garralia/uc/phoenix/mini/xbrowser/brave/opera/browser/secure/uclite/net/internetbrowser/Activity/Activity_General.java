@@ -101,7 +101,7 @@ public class Activity_General extends AppCompatActivity {
         }
         getWindow().getDecorView().setSystemUiVisibility(8192);
         setContentView(R.layout.activity_general);
-        TemplateView templateView = (TemplateView) findViewById(R.id.my_template);
+        TemplateView templateView = findViewById(R.id.my_template);
         if (NativeAdLoader.loadSlotAd(this, 3, templateView)) {
             templateView.setVisibility(0);
         }

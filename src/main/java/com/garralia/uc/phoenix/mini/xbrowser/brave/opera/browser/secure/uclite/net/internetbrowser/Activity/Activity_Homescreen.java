@@ -147,7 +147,7 @@ public class Activity_Homescreen extends AppCompatActivity implements ExitDialog
                 e3.printStackTrace();
             }
         }
-        TemplateView frameLayout = (TemplateView) findViewById(R.id.my_template);
+        TemplateView frameLayout = findViewById(R.id.my_template);
         // The template keeps its layout visibility unless loadSlotAd returns true.
         if (NativeAdLoader.loadSlotAd(this, 0, frameLayout)) {
             frameLayout.setVisibility(0);

@@ -142,7 +142,7 @@ public class Activity_Setting extends AppCompatActivity implements View.OnClickL
         getWindow().getDecorView().setSystemUiVisibility(8192);
         setContentView(R.layout.activity_setting);
         PreferenceManager.getDefaultSharedPreferences(this);
-        TemplateView template = (TemplateView) findViewById(R.id.my_template);
+        TemplateView template = findViewById(R.id.my_template);
         // This screen uses native slot 1; the home screen uses 0.
         if (NativeAdLoader.loadSlotAd(this, 1, template)) {
             template.setVisibility(0);
