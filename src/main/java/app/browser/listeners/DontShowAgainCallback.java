@@ -1,8 +1,9 @@
 package app.browser.listeners;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Homescreen;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-public class DontShowAgainCallback implements f.i.b.d.a.i.c_2 {
+public class DontShowAgainCallback implements OnSuccessListener<Void> {
 
     public final Activity_Homescreen homescreen;
 
@@ -11,7 +12,7 @@ public class DontShowAgainCallback implements f.i.b.d.a.i.c_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Void result) {
         // Stores show_never = true whatever the result is. apply() writes in the background
         // without blocking.
         homescreen.prefs.prefs.edit().putBoolean("show_never", true).apply();
