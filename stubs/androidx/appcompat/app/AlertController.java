@@ -1,5 +1,5 @@
-// Stand-in for AndroidX AppCompat's AlertController: only its parameter holder b (AlertParams),
-// which the builder e.b.c.g_2.a fills and turns into a framework AlertDialog.
+// Stand-in for AndroidX AppCompat's AlertController: only its parameter holder AlertParams, which
+// the builder AlertDialog.Builder fills and turns into a framework AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,23 +7,18 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class b {
-        public final Context a;
-        /** Title. */
-        public CharSequence d;
-        /** Message. */
-        public CharSequence f;
-        /** Positive button text and listener. */
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        /** Negative button text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        /** Cancelable. */
-        public boolean k = true;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
 
-        public b(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

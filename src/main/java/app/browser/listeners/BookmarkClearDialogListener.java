@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Bookmark_Settings;
 
@@ -21,15 +22,15 @@ public class BookmarkClearDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         // Confirmation dialog. Rows are deleted only from its positive button; cancel just closes
         // it.
-        e.b.c.g_2.a builder = new e.b.c.g_2.a(activity);
-        AlertController.b params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertController.AlertParams params = builder.P;
 
-        params.d = "Delete";
-        params.f = "Do you want to delete all bookmark";
-        params.g = "Delete";
+        params.mTitle = "Delete";
+        params.mMessage = "Do you want to delete all bookmark";
+        params.mPositiveButtonText = "Delete";
         // Deletes every row of the Bookmark table. Any exception is dropped, so the dialog is
         // still dismissed when the delete fails.
-        params.h = (dialog, which) -> {
+        params.mPositiveButtonListener = (dialog, which) -> {
                     SQLiteOpenHelper helper = activity.dbHelper;
                     Objects.requireNonNull(helper);
                     try
@@ -42,8 +43,8 @@ public class BookmarkClearDialogListener implements View.OnClickListener {
                     }
                     dialog.dismiss();
                 };
-        params.i = "cancel";
-        params.j = (dialog, which) -> dialog.dismiss();
-        builder.a().show();
+        params.mNegativeButtonText = "cancel";
+        params.mNegativeButtonListener = (dialog, which) -> dialog.dismiss();
+        builder.create().show();
     }
 }

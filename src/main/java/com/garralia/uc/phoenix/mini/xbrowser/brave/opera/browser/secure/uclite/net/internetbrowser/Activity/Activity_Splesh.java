@@ -15,7 +15,7 @@ import app.browser.listeners.SplashErrorListener;
 import app.browser.listeners.SplashResponseListener;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.models.AdItem;
 
-import e.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import f.c.b.j_2;
@@ -101,19 +101,19 @@ public class Activity_Splesh extends AppCompatActivity {
         // With no connection, OK closes every activity in the task through finishAffinity and no
         // request is sent. The check runs again on every resume.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            g_2.a builder = new g_2.a(this);
-            AlertController.b params = builder.a;
-            params.k = false;
-            params.f = "Turn On Internet Connection And Open App Again";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = builder.P;
+            params.mCancelable = false;
+            params.mMessage = "Turn On Internet Connection And Open App Again";
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Activity_Splesh.this.finishAffinity();
                 }
             };
-            params.g = "OK";
-            params.h = okListener;
-            builder.a().show();
+            params.mPositiveButtonText = "OK";
+            params.mPositiveButtonListener = okListener;
+            builder.create().show();
             return;
         }
         try {
