@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's ViewCompat: registers an insets listener (e.i.j.k_2) as the view's
+// Stand-in for AndroidX core's ViewCompat: registers an OnApplyWindowInsetsListener as the view's
 // framework OnApplyWindowInsetsListener, wrapping the insets it receives.
 package androidx.core.view;
 
@@ -6,11 +6,11 @@ import android.view.View;
 
 public class ViewCompat {
 
-    public static void setOnApplyWindowInsetsListener(View view, e.i.j.k_2 listener) {
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         if (listener == null) {
             view.setOnApplyWindowInsetsListener(null);
             return;
         }
-        view.setOnApplyWindowInsetsListener((v, insets) -> listener.a(v, new e.i.j.x(insets)).toWindowInsets());
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toWindowInsets());
     }
 }

@@ -3,12 +3,15 @@ package app.browser.listeners;
 import android.graphics.RectF;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
-public class InsetsListener implements e.i.j.k_2 {
+public class InsetsListener implements OnApplyWindowInsetsListener {
 
     public final Activity_Browser browser;
 
@@ -17,12 +20,12 @@ public class InsetsListener implements e.i.j.k_2 {
     }
 
     @Override
-    public e.i.j.x a(View view, e.i.j.x insets) {
-        int left = insets.b();
-        int top = insets.d();
-        int right = insets.c();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int left = insets.getSystemWindowInsetLeft();
+        int top = insets.getSystemWindowInsetTop();
+        int right = insets.getSystemWindowInsetRight();
         // The four inset values go straight to the tab switcher's padding.
-        this.browser.tabSwitcher.setPadding(left, top, right, insets.a());
+        this.browser.tabSwitcher.setPadding(left, top, right, insets.getSystemWindowInsetBottom());
         float topOffset = top;
         // On the tablet layout, the rect starts below the tab container: with top 24 and container
         // height 48, topOffset is 72.

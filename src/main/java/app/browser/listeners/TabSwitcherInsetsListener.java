@@ -3,10 +3,13 @@ package app.browser.listeners;
 import android.graphics.RectF;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.Activity.Activity_Incognito_browser;
 import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.net.internetbrowser.R;
 
-public class TabSwitcherInsetsListener implements e.i.j.k_2
+public class TabSwitcherInsetsListener implements OnApplyWindowInsetsListener
 {
     public final Activity_Incognito_browser activity;
 
@@ -16,14 +19,14 @@ public class TabSwitcherInsetsListener implements e.i.j.k_2
     }
 
     @Override
-    public e.i.j.x a(View view, e.i.j.x insets)
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets)
     {
-        int left = insets.b();
-        int top = insets.d();
-        int right = insets.c();
+        int left = insets.getSystemWindowInsetLeft();
+        int top = insets.getSystemWindowInsetTop();
+        int right = insets.getSystemWindowInsetRight();
         // Left, top and right insets become padding, and the fourth setPadding argument sets the
         // bottom.
-        activity.tabSwitcher.setPadding(left, top, right, insets.a());
+        activity.tabSwitcher.setPadding(left, top, right, insets.getSystemWindowInsetBottom());
         float offsetTop = top;
 
         // In the tablet layout the tab container height is added, so a 24-pixel top inset plus a

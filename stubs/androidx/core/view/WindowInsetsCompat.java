@@ -1,33 +1,29 @@
-// Stand-in for AndroidX core's WindowInsetsCompat (generated name x): wraps the framework insets and
-// reads the system-window insets.
-package e.i.j;
+// Stand-in for AndroidX core's WindowInsetsCompat: wraps the framework insets and reads the
+// system-window insets.
+package androidx.core.view;
 
 import android.view.WindowInsets;
 
-public class x {
+public class WindowInsetsCompat {
     private final WindowInsets insets;
 
-    public x(WindowInsets insets) {
+    public WindowInsetsCompat(WindowInsets insets) {
         this.insets = insets;
     }
 
-    /** Bottom inset. */
-    public int a() {
+    public int getSystemWindowInsetBottom() {
         return insets.getSystemWindowInsetBottom();
     }
 
-    /** Left inset. */
-    public int b() {
+    public int getSystemWindowInsetLeft() {
         return insets.getSystemWindowInsetLeft();
     }
 
-    /** Right inset. */
-    public int c() {
+    public int getSystemWindowInsetRight() {
         return insets.getSystemWindowInsetRight();
     }
 
-    /** Top inset. */
-    public int d() {
+    public int getSystemWindowInsetTop() {
         return insets.getSystemWindowInsetTop();
     }
 
