@@ -86,7 +86,6 @@ public class Activity_Setting extends AppCompatActivity implements View.OnClickL
                             intent.putExtras(bundle2);
                             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                             intent.setData(Uri.parse(privacyUrl));
-                            Object lock = e.i.c.a.a;
                             startActivity(intent, null);
                         }
                     }
