@@ -18,7 +18,7 @@ public class AppCompatActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (!getSupportFragmentManager().U()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Fragment: the lifecycle hooks its manager calls (onAttach, onCreateView,
-// onViewCreated), its arguments and the members the app reads under generated names (c, f, n, r, E).
+// onViewCreated), its arguments, its host and the fields the app reads (mFragmentManager, mView).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
     /** The manager the fragment was added to. */
-    public FragmentManager r;
+    public FragmentManager mFragmentManager;
     /** The fragment's view, once created. */
-    public View E;
+    public View mView;
     private Bundle arguments;
 
     /** The arguments the fragment is made again with when the system re-creates it. */
@@ -38,25 +38,25 @@ public class Fragment {
     }
 
     /** The host activity. */
-    public AppCompatActivity c() {
-        return r == null ? null : r.activity;
+    public AppCompatActivity getActivity() {
+        return mFragmentManager == null ? null : mFragmentManager.activity;
     }
 
     /** The host context. */
-    public Context f() {
-        return c();
+    public Context getContext() {
+        return getActivity();
     }
 
     /** The host's resources. */
-    public Resources n() {
-        return c().getResources();
+    public Resources getResources() {
+        return getActivity().getResources();
     }
 
     /** Attaches the fragment to the manager's activity and creates its view in the container. */
     View createView(FragmentManager manager, ViewGroup container) {
-        r = manager;
+        mFragmentManager = manager;
         onAttach(manager.activity);
-        E = onCreateView(LayoutInflater.from(manager.activity), container, null);
-        return E;
+        mView = onCreateView(LayoutInflater.from(manager.activity), container, null);
+        return mView;
     }
 }

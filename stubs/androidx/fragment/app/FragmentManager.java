@@ -1,5 +1,6 @@
 // Stand-in for AndroidX FragmentManager: runs transactions at once, putting each fragment's view
-// into its container view of the activity, and keeps a back stack that U() pops again.
+// into its container view of the activity, and keeps a back stack that popBackStackImmediate() pops
+// again.
 package androidx.fragment.app;
 
 import android.util.SparseArray;
@@ -39,7 +40,7 @@ public class FragmentManager {
     }
 
     /** Pops the top back-stack entry; false when the back stack is empty. */
-    public boolean U() {
+    public boolean popBackStackImmediate() {
         if (backStack.isEmpty()) {
             return false;
         }
@@ -75,9 +76,9 @@ public class FragmentManager {
     }
 
     private static void removeView(ViewGroup container, Fragment fragment) {
-        if (fragment.E != null) {
-            container.removeView(fragment.E);
-            fragment.E = null;
+        if (fragment.mView != null) {
+            container.removeView(fragment.mView);
+            fragment.mView = null;
         }
     }
 }

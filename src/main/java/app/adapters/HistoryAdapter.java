@@ -135,6 +135,6 @@ public class HistoryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
         } else {
             ((Activity_Incognito_browser) context).loadUrl(url);
         }
-        ((AppCompatActivity) context).getSupportFragmentManager().U();
+        ((AppCompatActivity) context).getSupportFragmentManager().popBackStackImmediate();
     }
 }

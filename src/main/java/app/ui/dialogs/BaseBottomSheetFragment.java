@@ -1,7 +1,9 @@
 package app.ui.dialogs;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 /**
  * Common base for the bottom sheet fragments; adds nothing of its own.
  */
-public class BaseBottomSheetFragment extends f.i.b.c.h.e_2 {
+public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
 }

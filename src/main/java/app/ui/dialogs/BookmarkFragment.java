@@ -62,12 +62,12 @@ public class BookmarkFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_bookmark, container, false);
         viewType = getArguments().getInt("viewType");
-        database = new BookmarkSettingsState(c());
-        Prefrancemanager.init(c());
+        database = new BookmarkSettingsState(getActivity());
+        Prefrancemanager.init(getActivity());
         toolbar = rootView.findViewById(R.id.toolbar_bookmark);
         noBookmarkView = rootView.findViewById(R.id.no_bookmark);
         toolbar.setTitle("Bookmark");
-        toolbar.setNavigationIcon(n().getDrawable(R.drawable.iv_back));
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
         toolbar.setNavigationOnClickListener(new BookmarkBackListener(this));
         bookmarkList = rootView.findViewById(R.id.recycle_bookmark);
         // Cleared first so rebuilding the view does not append the stored bookmarks a second time.
@@ -76,17 +76,17 @@ public class BookmarkFragment extends Fragment {
         // With no bookmarks no adapter is set; only the placeholder view is shown.
         if (bookmarks.size() > 0) {
             if (bookmarks.size() >= 12) {
-                ConnectivityManager conn_mgr = (ConnectivityManager) c().getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager conn_mgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo network_info = conn_mgr.getActiveNetworkInfo();
                 if (network_info != null && network_info.isConnected()) {
                 }
             }
             bookmarkList.setVisibility(View.VISIBLE);
             noBookmarkView.setVisibility(View.GONE);
-            BookmarkAdapter adapter = new BookmarkAdapter(c(), bookmarks, viewType);
+            BookmarkAdapter adapter = new BookmarkAdapter(getActivity(), bookmarks, viewType);
             // Vertical and not reversed, so bookmarks appear in the order getBookmarks() returns
             // them.
-            bookmarkList.setLayoutManager(new LinearLayoutManager(c(), LinearLayoutManager.VERTICAL, false));
+            bookmarkList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             bookmarkList.setAdapter(adapter);
         } else {
             bookmarkList.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public class BottomMenuFragment extends BaseBottomSheetFragment {
     public void setupDialog(@NonNull Dialog dialog, int style) {
 
         super.setupDialog(dialog, style);
-        @SuppressLint("InflateParams") final View contentView = View.inflate(f(), R.layout.fragment_bottom_sheet, null);
+        @SuppressLint("InflateParams") final View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sheet, null);
         dialog.setContentView(contentView);
         LinearLayout tabs = contentView.findViewById(R.id.laytab);
         LinearLayout incognito = contentView.findViewById(R.id.layincognito);
@@ -128,7 +128,7 @@ public class BottomMenuFragment extends BaseBottomSheetFragment {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                b0();
+                dismiss();
             }
         }
 

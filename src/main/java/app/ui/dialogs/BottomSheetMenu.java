@@ -69,7 +69,7 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
         super.setupDialog(dialog, style);
         // Inflated without a parent; the parent exists only after setContentView, which the
         // layout-params lookup below depends on.
-        View contentView = View.inflate(f(), R.layout.fragment_bottom_sheetincognito, null);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sheetincognito, null);
         dialog.setContentView(contentView);
 
         LinearLayout laytab = contentView.findViewById(R.id.laytab);
@@ -135,7 +135,7 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
         public void onStateChanged(View bottomSheet, int newState) {
             // Reacts only to the hidden state; slide offsets are ignored.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                b0();
+                dismiss();
             }
         }
 

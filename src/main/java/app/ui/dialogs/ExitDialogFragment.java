@@ -41,10 +41,10 @@ public class ExitDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        templateView = E.findViewById(R.id.my_template);
+        templateView = mView.findViewById(R.id.my_template);
 
         // The ad template is made visible only when loading slot 0 reports success.
-        if(NativeAdLoader.loadSlotAd(f(),0,templateView)){
+        if(NativeAdLoader.loadSlotAd(getContext(),0,templateView)){
             templateView.setVisibility(View.VISIBLE);
         }
         // The template button confirms the exit whether or not an ad was loaded.

@@ -14,6 +14,6 @@ public class HistoryBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.r.U();
+        fragment.mFragmentManager.popBackStackImmediate();
     }
 }

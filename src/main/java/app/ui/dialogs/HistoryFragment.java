@@ -56,11 +56,11 @@ public class HistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
         viewType = getArguments().getInt("viewType");
-        database = new BookmarkSettingsState(c());
-        Prefrancemanager.init(c());
+        database = new BookmarkSettingsState(getActivity());
+        Prefrancemanager.init(getActivity());
         toolbar = rootView.findViewById(R.id.toolbar_history);
         toolbar.setTitle("History");
-        toolbar.setNavigationIcon(n().getDrawable(R.drawable.iv_back));
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
         toolbar.setNavigationOnClickListener(new HistoryBackListener(this));
         historyList = rootView.findViewById(R.id.recycler_history);
         emptyView = rootView.findViewById(R.id.no_history);
@@ -81,7 +81,7 @@ public class HistoryFragment extends Fragment {
         history.addAll(database.getHistory());
         if (history.size() > 0) {
             if (history.size() >= 12) {
-                ConnectivityManager conn_mgr = (ConnectivityManager) c().getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager conn_mgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo network_info = conn_mgr.getActiveNetworkInfo();
                 if (network_info != null && network_info.isConnected()) {
                 }
@@ -114,8 +114,8 @@ public class HistoryFragment extends Fragment {
                     }
                 }
             }
-            HistoryAdapter adapter = new HistoryAdapter(c(), historyItems, this, viewType);
-            historyList.setLayoutManager(new LinearLayoutManager(c(), LinearLayoutManager.VERTICAL, false));
+            HistoryAdapter adapter = new HistoryAdapter(getActivity(), historyItems, this, viewType);
+            historyList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             historyList.setAdapter(adapter);
         } else {
             clearButton.setVisibility(View.GONE);

@@ -222,12 +222,12 @@ public class SearchEditorListener implements TextView.OnEditorActionListener {
                     }
                 }
                 // Runs after any load for DONE or NEXT, whichever branch was taken.
-                this.inputMethod.hideSoftInputFromWindow(this.browser.c().getCurrentFocus().getWindowToken(), 0);
-                this.browser.r.U();
+                this.inputMethod.hideSoftInputFromWindow(this.browser.getActivity().getCurrentFocus().getWindowToken(), 0);
+                this.browser.mFragmentManager.popBackStackImmediate();
             }
         } else {
-            this.inputMethod.hideSoftInputFromWindow(this.browser.c().getCurrentFocus().getWindowToken(), 0);
-            this.browser.r.U();
+            this.inputMethod.hideSoftInputFromWindow(this.browser.getActivity().getCurrentFocus().getWindowToken(), 0);
+            this.browser.mFragmentManager.popBackStackImmediate();
         }
         // Returning false leaves the action unconsumed, so the editor's default handling for it
         // still runs.

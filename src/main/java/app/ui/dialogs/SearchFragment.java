@@ -105,9 +105,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
         initialQuery = getArguments().getString("query");
         historyLimit = getArguments().getInt("historyLimit");
         if (historyLimit == 0) {
-            browser = (Activity_Browser) c();
+            browser = (Activity_Browser) getActivity();
         } else {
-            incognitoBrowser = (Activity_Incognito_browser) c();
+            incognitoBrowser = (Activity_Incognito_browser) getActivity();
         }
         // Build the shared suggestion client once
         if (ApiClient.retrofit == null) {
@@ -156,8 +156,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
         if (historyItems.size() > 0) {
             historyList.setVisibility(View.VISIBLE);
             noHistoryLayout.setVisibility(View.GONE);
-            historyAdapter = new HistoryAdapter(c(), historyItems, historyLimit);
-            historyList.setLayoutManager(new LinearLayoutManager(c(), 1, false));
+            historyAdapter = new HistoryAdapter(getActivity(), historyItems, historyLimit);
+            historyList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             historyList.setAdapter(historyAdapter);
         } else {
             historyList.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
             googleSearchTitle.setVisibility(View.VISIBLE);
         }
 
-        InputMethodManager imm = (InputMethodManager) c().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Opens the keyboard explicitly, because focusing the field does not always show it.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
@@ -195,7 +195,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cancel_search:
-                r.U();
+                mFragmentManager.popBackStackImmediate();
                 break;
 
             case R.id.clear_search:

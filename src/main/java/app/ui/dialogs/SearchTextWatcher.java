@@ -97,7 +97,7 @@ public class SearchTextWatcher implements TextWatcher {
                 fragment.googleSearchTitle.setVisibility(visibility);
                 if (fragment.suggestionAdapter == null) {
                     fragment.suggestionAdapter = new SuggestionAdapter(fragment, fragment.googleSuggestions);
-                    fragment.googleSearchList.setLayoutManager(new LinearLayoutManager(fragment.c(), 1, false));
+                    fragment.googleSearchList.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
                     fragment.googleSearchList.setAdapter(fragment.suggestionAdapter);
                 } else {
                     fragment.suggestionAdapter.a.b();

@@ -272,10 +272,10 @@ public class BrowserTest {
         assertStarted(Activity_Setting.class);
         menu(R.id.laybookmark);
         assertNotNull(fragment().findViewById(R.id.recycle_bookmark));
-        a.getSupportFragmentManager().U();
+        a.getSupportFragmentManager().popBackStackImmediate();
         menu(R.id.layhistory);
         assertNotNull(fragment().findViewById(R.id.recycler_history));
-        a.getSupportFragmentManager().U();
+        a.getSupportFragmentManager().popBackStackImmediate();
         menu(R.id.layfind);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.find_keyword));
 
@@ -354,7 +354,7 @@ public class BrowserTest {
         menu(R.id.laybookmark);
         assertEquals(View.VISIBLE, fragment().findViewById(R.id.no_bookmark).getVisibility());
         assertEquals(View.GONE, fragment().findViewById(R.id.recycle_bookmark).getVisibility());
-        a.getSupportFragmentManager().U();
+        a.getSupportFragmentManager().popBackStackImmediate();
         a.dbHelper.addBookmark("Example", PAGE);
         menu(R.id.laybookmark);
         ViewGroup list = fragment().findViewById(R.id.recycle_bookmark);
@@ -372,7 +372,7 @@ public class BrowserTest {
         menu(R.id.layhistory);
         assertEquals(View.VISIBLE, fragment().findViewById(R.id.no_history).getVisibility());
         assertEquals(View.GONE, fragment().findViewById(R.id.clear_history).getVisibility());
-        a.getSupportFragmentManager().U();
+        a.getSupportFragmentManager().popBackStackImmediate();
         history("A1", "https://a.test/");
         history("B", "https://b.test/");
         history("A2", "https://a.test/");

@@ -281,7 +281,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
     /** Closes the menu sheet once one of its actions has been taken. */
     public void dismissMenu() {
         if (bottomMenu != null) {
-            bottomMenu.b0();
+            bottomMenu.dismiss();
             bottomMenu = null;
         }
     }
@@ -438,7 +438,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
 
     /** Back: the shown screen first, then the tab switcher, then the page before; false when none is left. */
     public static boolean goBack(AppCompatActivity activity, TabSwitcher tabSwitcher, WebView page) {
-        if (activity.getSupportFragmentManager().U()) {
+        if (activity.getSupportFragmentManager().popBackStackImmediate()) {
             return true;
         }
         if (tabSwitcher.v() && tabSwitcher.getSelectedTab() != null) {

@@ -193,7 +193,7 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
     /** Closes the menu sheet once one of its actions has been taken. */
     public void dismissMenu() {
         if (settingsSheet != null) {
-            settingsSheet.b0();
+            settingsSheet.dismiss();
             settingsSheet = null;
         }
     }

@@ -1,7 +1,7 @@
-// Stand-in for Material's BottomSheetDialogFragment (generated name e_2): show() attaches the
+// Stand-in for Material's BottomSheetDialogFragment: show() attaches the
 // fragment and shows a real framework Dialog whose content sits in a bottom sheet, a FrameLayout
 // inside a CoordinatorLayout whose layout params carry a BottomSheetBehavior.
-package f.i.b.c.h;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,18 +16,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-public class e_2 extends Fragment {
+public class BottomSheetDialogFragment extends Fragment {
     private Dialog dialog;
 
     public void show(FragmentManager manager, String tag) {
-        r = manager;
-        onAttach(c());
-        dialog = new SheetDialog(c(), getTheme());
+        mFragmentManager = manager;
+        onAttach(getActivity());
+        dialog = new SheetDialog(getActivity(), getTheme());
         setupDialog(dialog, 0);
         View view = onCreateView(LayoutInflater.from(dialog.getContext()), null, null);
-        E = view;
+        mView = view;
         if (view != null) {
             onViewCreated(view, null);
             dialog.setContentView(view);
@@ -45,7 +43,7 @@ public class e_2 extends Fragment {
     }
 
     /** Dismisses the dialog. */
-    public void b0() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }
