@@ -19,11 +19,11 @@ public class RecyclerView extends LinearLayout {
     public static final int VERTICAL = 1;
 
     /** The item touch listeners, offered every touch. */
-    public final List<p> q = new ArrayList<>();
+    public final List<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
-    private e_2 adapter;
+    private Adapter adapter;
     private LayoutManager layoutManager;
-    private p interceptingListener;
+    private OnItemTouchListener interceptingListener;
     private boolean attachedOnce;
     private boolean layoutFrozen;
 
@@ -36,13 +36,13 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(e_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.views.remove(this);
+            adapter.mObservable.views.remove(this);
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         rebuild();
     }
@@ -72,10 +72,10 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation == HORIZONTAL ? HORIZONTAL : VERTICAL);
         int spanCount = layoutManager.spanCount();
         LinearLayout row = null;
-        for (int position = 0; position < adapter.a(); position++) {
-            ViewHolder holder = adapter.e(this, adapter.c(position));
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             holder.position = position;
-            adapter.d(holder, position);
+            adapter.onBindViewHolder(holder, position);
             holders.add(holder);
             if (spanCount <= 1) {
                 addView(holder.itemView);
@@ -117,7 +117,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The item view under the point (in this view's coordinates), or null. */
-    public View C(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         for (int i = holders.size() - 1; i >= 0; i--) {
             View child = holders.get(i).itemView;
             if (child.getVisibility() != VISIBLE) {
@@ -137,7 +137,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The holder of an item view of a RecyclerView, or null. */
-    public static ViewHolder L(View child) {
+    public static ViewHolder getChildViewHolderInt(View child) {
         for (ViewParent parent = child.getParent(); parent != null; parent = parent.getParent()) {
             if (parent instanceof RecyclerView) {
                 for (ViewHolder holder : ((RecyclerView) parent).holders) {
@@ -171,7 +171,7 @@ public class RecyclerView extends LinearLayout {
             return false;
         }
         if (interceptingListener != null) {
-            interceptingListener.b(this, event);
+            interceptingListener.onTouchEvent(this, event);
             int action = event.getActionMasked();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 interceptingListener = null;
@@ -187,15 +187,15 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        for (p listener : q) {
-            listener.c(disallowIntercept);
+        for (OnItemTouchListener listener : mOnItemTouchListeners) {
+            listener.onRequestDisallowInterceptTouchEvent(disallowIntercept);
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
     }
 
     private boolean findInterceptingListener(MotionEvent event) {
-        for (p listener : new ArrayList<>(q)) {
-            if (listener.a(this, event) && event.getActionMasked() != MotionEvent.ACTION_CANCEL) {
+        for (OnItemTouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {
+            if (listener.onInterceptTouchEvent(this, event) && event.getActionMasked() != MotionEvent.ACTION_CANCEL) {
                 interceptingListener = listener;
                 return true;
             }
@@ -203,18 +203,18 @@ public class RecyclerView extends LinearLayout {
         return false;
     }
 
-    /** The adapter: item count a(), create e(), bind d(), view type c(). */
-    public static abstract class e_2<VH extends ViewHolder> {
-        /** Its observer: b() redraws every row of the lists showing this adapter. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+    /** The adapter: item count, creating and binding a row, view type. */
+    public static abstract class Adapter<VH extends ViewHolder> {
+        /** Its observer: notifyChanged() redraws every row of the lists showing this adapter. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract VH e(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void d(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
     }
@@ -223,7 +223,7 @@ public class RecyclerView extends LinearLayout {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
         /** The data changed: every list showing the adapter rebuilds its rows. */
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.rebuild();
             }
@@ -239,18 +239,19 @@ public class RecyclerView extends LinearLayout {
         }
 
         /** The item's position in the adapter, -1 while unbound. */
-        public int e() {
+        public int getAdapterPosition() {
             return position;
         }
     }
 
-    /** Item touch listener: a() may intercept, b() gets the rest of an intercepted gesture. */
-    public interface p {
-        boolean a(RecyclerView recyclerView, MotionEvent event);
+    /** Item touch listener: onInterceptTouchEvent may intercept, onTouchEvent gets the rest of an
+     * intercepted gesture. */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
 
-        void b(RecyclerView recyclerView, MotionEvent event);
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent event);
 
-        void c(boolean disallowIntercept);
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 
     /** Base of the layout managers: orientation and span count. */

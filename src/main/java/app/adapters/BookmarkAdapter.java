@@ -18,7 +18,7 @@ import java.util.List;
  * Bookmark rows (name and URL). A tap opens the bookmark in the browser that shows the list:
  * viewType 0 the normal browser, 1 the incognito one, and closes the list.
  */
-public class BookmarkAdapter extends RecyclerView.e_2<BookmarkAdapter.BookmarkHolder> {
+public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkHolder> {
     public Context context;
     public List<BookmarkItem> bookmarks;
     public int viewType;
@@ -41,17 +41,17 @@ public class BookmarkAdapter extends RecyclerView.e_2<BookmarkAdapter.BookmarkHo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return bookmarks.size();
     }
 
     @Override
-    public BookmarkHolder e(ViewGroup parent, int type) {
+    public BookmarkHolder onCreateViewHolder(ViewGroup parent, int type) {
         return new BookmarkHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false));
     }
 
     @Override
-    public void d(BookmarkHolder holder, int position) {
+    public void onBindViewHolder(BookmarkHolder holder, int position) {
         final BookmarkItem item = bookmarks.get(position);
         holder.name.setText(item.name);
         holder.url.setText(item.url);

@@ -28,7 +28,7 @@ import java.util.List;
  * A tap on a stored search or an entry opens it in the browser that shows the list: 0 the normal
  * browser, 1 the incognito one, and closes the list.
  */
-public class HistoryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
+public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     static final int TYPE_SEARCH = 0;
     static final int TYPE_HEADER = 1;
     static final int TYPE_ENTRY = 2;
@@ -74,12 +74,12 @@ public class HistoryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return rows.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         if (rows.get(position) instanceof HistoryItem) {
             return TYPE_ENTRY;
         }
@@ -87,7 +87,7 @@ public class HistoryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (type == TYPE_ENTRY) {
             return new EntryHolder(inflater.inflate(R.layout.item_history, parent, false));
@@ -98,7 +98,7 @@ public class HistoryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object row = rows.get(position);
         if (row instanceof HistoryItem) {
             final HistoryItem item = (HistoryItem) row;

@@ -18,7 +18,7 @@ import java.util.List;
  * Live search suggestions. A tapped suggestion is searched as if typed: it goes into the search
  * field, and the search screen's own editor action loads it.
  */
-public class SuggestionAdapter extends RecyclerView.e_2<SuggestionAdapter.SuggestionHolder> {
+public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.SuggestionHolder> {
     public SearchFragment fragment;
     public List<String> suggestions;
 
@@ -37,17 +37,17 @@ public class SuggestionAdapter extends RecyclerView.e_2<SuggestionAdapter.Sugges
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return suggestions.size();
     }
 
     @Override
-    public SuggestionHolder e(ViewGroup parent, int type) {
+    public SuggestionHolder onCreateViewHolder(ViewGroup parent, int type) {
         return new SuggestionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_suggestion, parent, false));
     }
 
     @Override
-    public void d(SuggestionHolder holder, int position) {
+    public void onBindViewHolder(SuggestionHolder holder, int position) {
         final String query = suggestions.get(position);
         holder.text.setText(query);
         holder.itemView.setOnClickListener(v -> {

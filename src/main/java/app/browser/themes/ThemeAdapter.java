@@ -15,7 +15,7 @@ import com.garralia.uc.phoenix.mini.xbrowser.brave.opera.browser.secure.uclite.n
  * The display screen's theme list: a colour swatch and a name per theme; a tap selects the theme
  * (the activity's selectedTheme) and redraws the marks.
  */
-public class ThemeAdapter extends RecyclerView.e_2<ThemeAdapter.ThemeRow> {
+public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeRow> {
     static final String[] NAMES = {"Light", "Dark", "Blue", "Green"};
     static final int[] COLORS = {Color.WHITE, Color.rgb(33, 33, 33), Color.rgb(25, 118, 210), Color.rgb(56, 142, 60)};
 
@@ -41,23 +41,23 @@ public class ThemeAdapter extends RecyclerView.e_2<ThemeAdapter.ThemeRow> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return NAMES.length;
     }
 
     @Override
-    public ThemeRow e(ViewGroup parent, int type) {
+    public ThemeRow onCreateViewHolder(ViewGroup parent, int type) {
         return new ThemeRow(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_theme, parent, false));
     }
 
     @Override
-    public void d(ThemeRow row, final int position) {
+    public void onBindViewHolder(ThemeRow row, final int position) {
         row.color.setBackgroundColor(COLORS[position]);
         row.name.setText(NAMES[position]);
         row.name.setChecked(activity.selectedTheme == position);
         View.OnClickListener select = v -> {
             activity.selectedTheme = position;
-            a.b();
+            mObservable.notifyChanged();
         };
         row.itemView.setOnClickListener(select);
         row.name.setOnClickListener(select);

@@ -208,7 +208,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
                 Gson gson = new Gson();
                 Prefrancemanager.saveHistory(gson.toJson(historyItems));
                 if (historyAdapter != null) {
-                    historyAdapter.a.b();
+                    historyAdapter.mObservable.notifyChanged();
                 }
                 break;
         }

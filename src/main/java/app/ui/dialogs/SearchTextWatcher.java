@@ -100,7 +100,7 @@ public class SearchTextWatcher implements TextWatcher {
                     fragment.googleSearchList.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
                     fragment.googleSearchList.setAdapter(fragment.suggestionAdapter);
                 } else {
-                    fragment.suggestionAdapter.a.b();
+                    fragment.suggestionAdapter.mObservable.notifyChanged();
                 }
             }
         });

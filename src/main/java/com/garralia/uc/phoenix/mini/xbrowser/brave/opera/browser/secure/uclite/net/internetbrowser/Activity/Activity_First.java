@@ -79,7 +79,7 @@ public class Activity_First extends AppCompatActivity {
      * Holds a reference to the list it is given, not a copy, so it shows any reordering made to
      * that list later.
      */
-    public class AppAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
+    public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ArrayList<AppItem> apps = new ArrayList<>();
         public Context context;
 
@@ -105,20 +105,20 @@ public class Activity_First extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder e(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_listcustom, viewGroup, false));
         }
 
         @Override
-        public void d(RecyclerView.ViewHolder a0Var, int i) {
-            AppViewHolder appViewHolder = (AppViewHolder) a0Var;
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            AppViewHolder appViewHolder = (AppViewHolder) holder;
             AppItem appItem = this.apps.get(i);
             f.f.a.c_2.d(this.context).n(appItem.icon).I(appViewHolder.appIcon);
             appViewHolder.appName.setText(appItem.name);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.apps.size();
         }
     }
@@ -126,7 +126,7 @@ public class Activity_First extends AppCompatActivity {
     /**
      * Opens an item's link with a VIEW intent on a single tap. Other touches pass through.
      */
-    public class RecyclerItemClickListener implements RecyclerView.p {
+    public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
         public ItemClickListener listener;
         public GestureDetector gestureDetector;
 
@@ -142,11 +142,11 @@ public class Activity_First extends AppCompatActivity {
 
                 @Override
                 public void onLongPress(MotionEvent motionEvent) {
-                    View child = recyclerView.C(motionEvent.getX(), motionEvent.getY());
+                    View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                     if (child != null && itemClickListener != null) {
-                        RecyclerView.ViewHolder holder = RecyclerView.L(child);
+                        RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
                         if (holder != null) {
-                            holder.e();
+                            holder.getAdapterPosition();
                         }
                     }
                 }
@@ -154,15 +154,15 @@ public class Activity_First extends AppCompatActivity {
         }
 
         @Override
-        public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-            View child = recyclerView.C(motionEvent.getX(), motionEvent.getY());
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+            View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
             int position;
             // Acts only when the touch lands on a row, a listener is set, and the detector reports
             // a tap.
             if (!(child == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent))) {
-                RecyclerView.ViewHolder holder = RecyclerView.L(child);
+                RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
                 if (holder != null) {
-                    position = holder.e();
+                    position = holder.getAdapterPosition();
                 } else {
                     position = -1;
                 }
@@ -181,11 +181,11 @@ public class Activity_First extends AppCompatActivity {
         }
 
         @Override
-        public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+        public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         }
 
         @Override
-        public void c(boolean z) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         }
     }
 
@@ -239,7 +239,7 @@ public class Activity_First extends AppCompatActivity {
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setAdapter(new AppAdapter(this, AppItem.appList));
         this.items = AppItem.appList;
-        this.recyclerView.q.add(new RecyclerItemClickListener(this.context, this.recyclerView, new ItemClickListener() {}));
+        this.recyclerView.mOnItemTouchListeners.add(new RecyclerItemClickListener(this.context, this.recyclerView, new ItemClickListener() {}));
         // Sorts the shared list in place, after the adapter and items were set to it. Both then
         // see the order from highest to lowest.
         Collections.sort(AppItem.appList, new AppOrderComparator());

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Rows of the downloads screen: the file name and its last-modified date.
  */
-public class DownloadAdapter extends RecyclerView.e_2<DownloadAdapter.DownloadHolder> {
+public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.DownloadHolder> {
     public List<DownloadItem> downloads;
 
     public static class DownloadHolder extends RecyclerView.ViewHolder {
@@ -37,17 +37,17 @@ public class DownloadAdapter extends RecyclerView.e_2<DownloadAdapter.DownloadHo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return downloads.size();
     }
 
     @Override
-    public DownloadHolder e(ViewGroup parent, int type) {
+    public DownloadHolder onCreateViewHolder(ViewGroup parent, int type) {
         return new DownloadHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download, parent, false));
     }
 
     @Override
-    public void d(DownloadHolder holder, int position) {
+    public void onBindViewHolder(DownloadHolder holder, int position) {
         DownloadItem item = downloads.get(position);
         holder.name.setText(item.name);
         // The item holds epoch milliseconds; the row shows them as a day, like the history rows.
