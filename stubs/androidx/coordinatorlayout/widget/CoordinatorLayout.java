@@ -1,5 +1,5 @@
 // Stand-in for AndroidX CoordinatorLayout: a FrameLayout whose child layout params can carry a
-// Behavior (field a_4), which is told when its child is laid out.
+// Behavior (field mBehavior), which is told when its child is laid out.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class CoordinatorLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            Behavior behavior = ((LayoutParams) child.getLayoutParams()).a_4;
+            Behavior behavior = ((LayoutParams) child.getLayoutParams()).mBehavior;
             if (behavior != null) {
                 behavior.onLayoutChild(this, child, getLayoutDirection());
             }
@@ -52,7 +52,7 @@ public class CoordinatorLayout extends FrameLayout {
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
         /** The child's behavior, or null. */
-        public Behavior a_4;
+        public Behavior mBehavior;
 
         public LayoutParams(int width, int height) {
             super(width, height);

@@ -28,7 +28,7 @@ public class TabMoveClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        snackbar.k(null, null);
+        snackbar.setAction(null, null);
 
         // With more than one tab, the else branch does nothing; a single tab goes through o() with
         // index 0.

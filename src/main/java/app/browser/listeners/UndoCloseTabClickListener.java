@@ -24,7 +24,7 @@ public class UndoCloseTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        snackbar.k(null, null);
+        snackbar.setAction(null, null);
 
         // When v() holds, all removed tabs go back through a single switcher call with tabIndex.
         // Otherwise only an array of exactly one tab gets a call, and a larger array is left as it

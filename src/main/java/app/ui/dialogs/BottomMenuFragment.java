@@ -105,16 +105,16 @@ public class BottomMenuFragment extends BaseBottomSheetFragment {
 
         // After setContentView the content has a parent whose layout params carry the sheet
         // behavior.
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)((View) contentView.getParent()).getLayoutParams()).a_4;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)((View) contentView.getParent()).getLayoutParams()).mBehavior;
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
             // Clearing the list below also drops callbacks the sheet library registered itself.
             Log.w("BottomSheetBehavior",
                     "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
             // Replace all existing sheet callbacks with this one
-            sheetBehavior.I.clear();
+            sheetBehavior.callbacks.clear();
             if (bottomSheetCallback != null) {
-                sheetBehavior.I.add(bottomSheetCallback);
+                sheetBehavior.callbacks.add(bottomSheetCallback);
             }
         }
     }

@@ -115,7 +115,7 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
         // The cast requires the content's parent to carry CoordinatorLayout layout params,
         // otherwise ClassCastException.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.a_4;
+        CoordinatorLayout.Behavior behavior = params.mBehavior;
         // Only a BottomSheetBehavior receives the callback; any other behavior is left untouched.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
@@ -123,9 +123,9 @@ public class BottomSheetMenu extends BaseBottomSheetFragment {
             Log.w("BottomSheetBehavior",
                     "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
             // replace all registered callbacks with this one
-            sheetBehavior.I.clear();
+            sheetBehavior.callbacks.clear();
             if (callback != null) {
-                sheetBehavior.I.add(callback);
+                sheetBehavior.callbacks.add(callback);
             }
         }
     }

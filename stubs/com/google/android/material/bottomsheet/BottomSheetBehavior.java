@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior: holds the sheet's state and its callback list I,
+// Stand-in for Material's BottomSheetBehavior: holds the sheet's state and its callback list,
 // and tells the callbacks when the state changes once the sheet has been laid out.
 package com.google.android.material.bottomsheet;
 
@@ -13,7 +13,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     public static final int STATE_HIDDEN = 5;
 
     /** The registered callbacks. */
-    public final ArrayList<BottomSheetCallback> I = new ArrayList<>();
+    public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
     private int state = STATE_COLLAPSED;
     private V sheet;
 
@@ -35,7 +35,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         }
         state = newState;
         if (sheet != null) {
-            for (BottomSheetCallback callback : new ArrayList<>(I)) {
+            for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
                 callback.onStateChanged(sheet, newState);
             }
         }

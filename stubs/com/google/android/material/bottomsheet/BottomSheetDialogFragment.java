@@ -64,7 +64,7 @@ public class BottomSheetDialogFragment extends Fragment {
             CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.BOTTOM;
-            params.a_4 = behavior;
+            params.mBehavior = behavior;
             sheet.addView(view);
             coordinator.addView(sheet, params);
             super.setContentView(coordinator);

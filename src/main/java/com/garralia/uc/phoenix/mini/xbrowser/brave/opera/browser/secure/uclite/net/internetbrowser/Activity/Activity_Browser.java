@@ -430,7 +430,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
 
         private void show(TabSwitcher switcher, int text, g.a.a.a.o[] tabs, int index) {
             Snackbar snackbar = Snackbar.make(switcher, switcher.getContext().getString(text), Snackbar.LENGTH_LONG);
-            snackbar.k(switcher.getContext().getString(R.string.browser_undo), undo.create(snackbar, tabs, index));
+            snackbar.setAction(switcher.getContext().getString(R.string.browser_undo), undo.create(snackbar, tabs, index));
             snackbar.addCallback(callback);
             snackbar.show();
         }
