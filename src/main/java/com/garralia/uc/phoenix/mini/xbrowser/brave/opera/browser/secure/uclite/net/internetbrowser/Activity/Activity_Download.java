@@ -82,7 +82,7 @@ public class Activity_Download extends AppCompatActivity {
         }
         DownloadAdapter downloadAdapter = new DownloadAdapter(this, arrayList);
         // The list is built completely before the adapter is attached.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setAdapter(downloadAdapter);
     }
 }

@@ -235,7 +235,7 @@ public class Activity_First extends AppCompatActivity {
         // tile would open nothing.
         this.recyclerView.setLayoutFrozen(false);
         // Three columns, vertical orientation, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3, GridLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setAdapter(new AppAdapter(this, AppItem.appList));
         this.items = AppItem.appList;
