@@ -190,12 +190,12 @@ public class SearchEditorListener implements TextView.OnEditorActionListener {
                     }
                 }
                 // Runs after any load for DONE or NEXT, whichever branch was taken.
-                this.inputMethod.hideSoftInputFromWindow(this.fragment.c().getCurrentFocus().getWindowToken(), 0);
-                this.fragment.r.U();
+                this.inputMethod.hideSoftInputFromWindow(this.fragment.getActivity().getCurrentFocus().getWindowToken(), 0);
+                this.fragment.mFragmentManager.popBackStackImmediate();
             }
         } else {
-            this.inputMethod.hideSoftInputFromWindow(this.fragment.c().getCurrentFocus().getWindowToken(), 0);
-            this.fragment.r.U();
+            this.inputMethod.hideSoftInputFromWindow(this.fragment.getActivity().getCurrentFocus().getWindowToken(), 0);
+            this.fragment.mFragmentManager.popBackStackImmediate();
         }
         // Returning false leaves the action unconsumed, so the editor's default handling for it
         // still runs.

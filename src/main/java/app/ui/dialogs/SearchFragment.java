@@ -105,9 +105,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
         initialQuery = getArguments().getString("query");
         viewType = getArguments().getInt("historyLimit");
         if (viewType == 0) {
-            browser = (Activity_Browser) c();
+            browser = (Activity_Browser) getActivity();
         } else {
-            incognitoBrowser = (Activity_Incognito_browser) c();
+            incognitoBrowser = (Activity_Incognito_browser) getActivity();
         }
         // Build the shared suggestion client once
         if (ApiClient.retrofit == null) {
@@ -154,8 +154,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
         if (historyItems.size() > 0) {
             historyList.setVisibility(View.VISIBLE);
             noHistoryLayout.setVisibility(View.GONE);
-            historyAdapter = new HistoryAdapter(c(), historyItems, viewType);
-            historyList.setLayoutManager(new LinearLayoutManager(c(), 1, false));
+            historyAdapter = new HistoryAdapter(getActivity(), historyItems, viewType);
+            historyList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             historyList.setAdapter(historyAdapter);
         } else {
             historyList.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
             googleSearchTitle.setVisibility(View.VISIBLE);
         }
 
-        InputMethodManager imm = (InputMethodManager) c().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Opens the keyboard explicitly, because focusing the field does not always show it.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
@@ -193,7 +193,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cancel_search:
-                r.U();
+                mFragmentManager.popBackStackImmediate();
                 break;
 
             case R.id.clear_search:
@@ -206,7 +206,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, St
                 Gson gson = new Gson();
                 Prefrancemanager.saveHistory(gson.toJson(historyItems));
                 if (historyAdapter != null) {
-                    historyAdapter.a.b();
+                    historyAdapter.mObservable.notifyChanged();
                 }
                 break;
         }

@@ -285,7 +285,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
     /** Closes the menu sheet once one of its actions has been taken. */
     public void dismissMenu() {
         if (bottomMenu != null) {
-            bottomMenu.b0();
+            bottomMenu.dismiss();
             bottomMenu = null;
         }
     }
@@ -434,7 +434,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
 
         private void show(TabSwitcher switcher, int text, Tab[] tabs, int index) {
             Snackbar snackbar = Snackbar.make(switcher, switcher.getContext().getString(text), Snackbar.LENGTH_LONG);
-            snackbar.k(switcher.getContext().getString(R.string.browser_undo), undo.create(snackbar, tabs, index));
+            snackbar.setAction(switcher.getContext().getString(R.string.browser_undo), undo.create(snackbar, tabs, index));
             snackbar.addCallback(callback);
             snackbar.show();
         }
@@ -442,7 +442,7 @@ public class Activity_Browser extends AppCompatActivity implements BottomMenuFra
 
     /** Back: the shown screen first, then the tab switcher, then the page before; false when none is left. */
     public static boolean goBack(AppCompatActivity activity, TabSwitcher tabSwitcher, WebView page) {
-        if (activity.getSupportFragmentManager().U()) {
+        if (activity.getSupportFragmentManager().popBackStackImmediate()) {
             return true;
         }
         if (tabSwitcher.isSwitcherShown() && tabSwitcher.getSelectedTab() != null) {

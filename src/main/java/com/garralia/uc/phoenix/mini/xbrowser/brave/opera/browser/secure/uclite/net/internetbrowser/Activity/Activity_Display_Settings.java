@@ -53,7 +53,7 @@ public class Activity_Display_Settings extends AppCompatActivity {
         // The adapter receives this activity together with the empty holder declared above.
         themeAdapter=new ThemeAdapter(Activity_Display_Settings.this,holder);
         RecyclerView rvthemes=findViewById(R.id.rvthemes);
-        rvthemes.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        rvthemes.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvthemes.setAdapter(themeAdapter);
 
         display_tool.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));

@@ -79,7 +79,7 @@ public class Activity_Download extends AppCompatActivity {
         }
         DownloadAdapter downloadAdapter = new DownloadAdapter(this, downloads);
         // The list is built completely before the adapter is attached.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setAdapter(downloadAdapter);
     }
 }

@@ -195,7 +195,7 @@ public class Activity_Incognito_browser extends AppCompatActivity implements Bot
     /** Closes the menu sheet once one of its actions has been taken. */
     public void dismissMenu() {
         if (bottomMenu != null) {
-            bottomMenu.b0();
+            bottomMenu.dismiss();
             bottomMenu = null;
         }
     }
