@@ -66,17 +66,17 @@ public class Activity_General extends AppCompatActivity {
             // one. For example, ".../tree/primary%3AMovies%2FMy%20Files" gives
             // "Movies%2FMy%20Files".
             String[] split = data.getData().toString().split("%3A");
-            String str;
+            String path;
             // With no colon part the folder is empty, and the path below becomes "<storage>//<app
             // name>".
             if (split.length <= 1) {
                 this.selectedFolder = "";
             } else if (split[1].contains("%2F")) {
-                str = split[1].replace("%2F", "/");
-                if (str.contains("%20")) {
-                    this.selectedFolder = str.replace("%20", " ");
+                path = split[1].replace("%2F", "/");
+                if (path.contains("%20")) {
+                    this.selectedFolder = path.replace("%20", " ");
                 } else {
-                    this.selectedFolder = str;
+                    this.selectedFolder = path;
                 }
                 Log.d("data", "onActivityResult: ====>" + this.selectedFolder);
             } else {
@@ -84,8 +84,8 @@ public class Activity_General extends AppCompatActivity {
             }
             // The app name is appended as a subfolder, for example "<storage>/Movies/My Files/<app
             // name>".
-            str = Environment.getExternalStorageDirectory().toString() + "/" + this.selectedFolder + "/" + getResources().getString(R.string.app_name);
-            Prefrancemanager.editor.putString("download_path", str);
+            path = Environment.getExternalStorageDirectory().toString() + "/" + this.selectedFolder + "/" + getResources().getString(R.string.app_name);
+            Prefrancemanager.editor.putString("download_path", path);
             // commit() writes synchronously and returns only after the write, before the label is
             // refreshed.
             Prefrancemanager.editor.commit();
